@@ -1,0 +1,12 @@
+package app.push;
+
+import coroutines.Continuation;
+
+public interface PushRegistrar {
+
+  /**
+   * Starts push registration. The outcome arrives through the Continuation.
+   */
+  Object registerForPush(final Continuation continuation);
+
+}

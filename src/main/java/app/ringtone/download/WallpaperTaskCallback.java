@@ -1,0 +1,73 @@
+package app.ringtone.download;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.ef0;
+import com.google.android.gms.internal.ads.tn;
+import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
+
+/**
+ * Handles the ad load result on the wallpaper screen. kind 0 expects an ef0 payload and any other
+ * kind expects a WallpaperAdLoadCallback. A wrong payload type fails at the cast.
+ */
+public final class WallpaperTaskCallback extends y4.c_2 {
+    public final y4.c_2 payload;
+    public final int kind;
+
+    public WallpaperTaskCallback(y4.c_2 payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * When the ad fails to load, the pending action runs without it: kind 0 starts the download,
+     * and other kinds apply the wallpaper.
+     */
+    @Override
+    public final void a(x4.l_2 loadAdError) {
+        switch (kind) {
+            case 0:
+                Log.d("TAG1234", loadAdError.toString());
+                ef0 request = (ef0) payload;
+                SetWallpaperActivity.startDownload((SetWallpaperActivity) request.f, request.d, (DownloadListener) request.e);
+                return;
+            default:
+                Log.d("TAG1234", loadAdError.toString());
+                WallpaperAdLoadCallback callback = (WallpaperAdLoadCallback) this.payload;
+                SetWallpaperActivity.applyWallpaper((SetWallpaperActivity) callback.activity, (Bitmap) callback.data, callback.mode);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (kind) {
+            case 0:
+                attachTask((tn) obj);
+                return;
+            default:
+                attachTask((tn) obj);
+                return;
+        }
+    }
+
+    /**
+     * The content callback is registered with b before c is called with the payload's activity.
+     * AdCallback codes 3 and 5 keep the two kinds apart.
+     */
+    public final void attachTask(tn rewardedAd) {
+        switch (kind) {
+            case 0:
+                AdCallback fullScreenContentCallback = new AdCallback(this, 3);
+                rewardedAd.b(fullScreenContentCallback);
+                rewardedAd.c((SetWallpaperActivity) ((ef0) payload).f);
+                return;
+            default:
+                AdCallback wallpaperContentCallback = new AdCallback(this, 5);
+                rewardedAd.b(wallpaperContentCallback);
+                rewardedAd.c((SetWallpaperActivity) ((WallpaperAdLoadCallback) payload).activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.FullScreenCallback;
+import compat.InsetsCompat;
+import compat.ViewRegistry;
+import layouts.CategoryBinding;
+import app.main.InsetsPaddingListener;
+import shared.ItemClickHandler;
+import shared.ViewLookup;
+import util.ScreenLogger;
+import wallpaper.ItemAdapter;
+
+import com.ixravia.setlatestringtone.activity.MainActivity;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Fragment that lists the ringtone categories.
+ */
+public class CategoryFragment extends Fragment  {
+
+
+
+    public static final int DEFAULT_MODE = 0;
+
+    public CategoryBinding binding;
+
+    @Override
+    public void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        ScreenLogger.log("RingtoneCategoryFragment");
+    }
+
+    /**
+     * Apply system bar insets to main layout container.
+     */
+    private void applyWindowInsets() {
+        InsetsPaddingListener listener = new InsetsPaddingListener(true, false);
+        WeakHashMap views = ViewRegistry.views;
+        InsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
+    }
+
+    @Override
+    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_ringtone_category, (ViewGroup) null, false);
+        // missingId names the view being checked, for the exception at the end.
+        int missingId = com.ixravia.setlatestringtone.R.id.category_txt;
+        TextView textView = (TextView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
+        if (textView != null) {
+            missingId = com.ixravia.setlatestringtone.R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.constraintLayout, inflate);
+            if (constraintLayout != null) {
+                missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                if (recyclerView != null) {
+                    binding = new CategoryBinding((ConstraintLayout) inflate, textView, constraintLayout, recyclerView);
+
+                        // Needs binding set first, because the listener attaches to binding.root.
+                        applyWindowInsets();
+                        // Runs only after every required view has been found.
+                        FullScreenCallback.apply(m());
+                List pendingItems = MainActivity.pendingItems;
+        // With no pending items, the list gets no adapter and stays empty.
+        if (pendingItems != null && !pendingItems.isEmpty()) {
+                ItemAdapter adapter = new ItemAdapter(k(), pendingItems,  new ItemClickHandler(
+                                this,
+                                17), 0);
+                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                      }
+
+                    return (ConstraintLayout) binding.root;
+                }
+            }
+        }
+        // Reached only when a required view is missing, and it names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+
+}

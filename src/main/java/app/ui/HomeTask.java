@@ -1,0 +1,129 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.denzcoskun.imageslider.ImageSlider;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.b5_2;
+import com.ixravia.setlatestringtone.Model.WallpaperResponse;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import call.NetCall;
+
+import callback.FragmentAction;
+
+import json.JsonParser;
+
+import net.FormBuilder;
+import net.NetClient;
+import net.NetClientBuilder;
+import net.NetResponse;
+import net.RequestBuilder;
+import net.ResponseContent;
+import net.TaskWrapper;
+
+import request.NetRequest;
+
+/**
+ * The type picks the job. 0 fills the banner slider. 1 fetches a wallpaper page with a blocking
+ * call, so it must run off the UI thread. Every other value only hides the progress bar.
+ */
+public final class HomeTask implements Runnable {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public HomeTask(HomeFragment homeFragment, int type) {
+        this.type = type;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        HomeFragment homeFragment = this.fragment;
+        switch (type) {
+            // Hides the shimmer placeholder (8 is View.GONE), then maps the cached banners to
+            // slides.
+            case 0:
+                ((ShimmerFrameLayout) ((b5_2) homeFragment.binding.shimmer).c).setVisibility(8);
+                ((ImageSlider) homeFragment.binding.imageSlider).setImageList((List) HomeFragment.banners.stream().map(new BannerMapper(0)).collect(Collectors.toList()));
+                ((ImageSlider) homeFragment.binding.imageSlider).setItemClickListener(new FragmentAction(homeFragment, 17));
+                return;
+            case 1: {
+                String category = homeFragment.category;
+                int offset = HomeFragment.pageOffset;
+                try {
+                    try {
+                        NetClientBuilder clientBuilder = new NetClient().newBuilder();
+                        NetClient client = new NetClient(clientBuilder);
+                        FormBuilder formBuilder = new FormBuilder();
+                        formBuilder.setType(TaskWrapper.FORM);
+                        formBuilder.addField("dirName", category);
+                        formBuilder.addField("isDirOnly", "0");
+                        // The limit of 15 must match the 15 added to pageOffset on scroll, or
+                        // pages overlap or skip items.
+                        formBuilder.addField("limit", String.valueOf(15));
+                        formBuilder.addField("offset", String.valueOf(offset));
+                        TaskWrapper body = formBuilder.build();
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.url("https://api.ringtone-app.example/listPage.php");
+                        requestBuilder.method("POST", body);
+                        NetRequest request = requestBuilder.build();
+                        NetResponse response = new NetCall(client, request, false).execute();
+                        // A failed reply or a null body changes nothing but still ends in the type
+                        // 2 path.
+                        if (response.isSuccessful()) {
+                            ResponseContent content = response.body;
+                            if (content != null) {
+                                String json = content.string();
+                                Log.i("HomeFragmentWallpaper", "getaAllWallpaperCategory: " + json);
+                                WallpaperResponse wallpaperResponse = (WallpaperResponse) new JsonParser().parse(json);
+                                homeFragment.totalCount = wallpaperResponse.getTotal();
+                                PrintStream printStream = System.out;
+                                printStream.println("total items count : " + homeFragment.totalCount);
+                                // Appends the new page to the items the adapter shows now, so the
+                                // list grows page by page instead of being replaced.
+                                ArrayList arrayList = new ArrayList(homeFragment.adapter.differ.items);
+                                printStream.println("size check : " + homeFragment.adapter.differ.items.size());
+                                arrayList.addAll(wallpaperResponse.getData());
+                                homeFragment.itemsLiveData.f(arrayList);
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        // loading is cleared on every exit, so the next scroll can request again.
+                        homeFragment.loading = false;
+                        AppLovinSdkUtils.runOnUiThread(new HomeTask(homeFragment, 3));
+                        return;
+                    }
+                } catch (Throwable th) {
+                    homeFragment.loading = false;
+                    // Other errors also hide the progress bar before being rethrown.
+                    AppLovinSdkUtils.runOnUiThread(new HomeTask(homeFragment, 4));
+                    throw th;
+                }
+                homeFragment.loading = false;
+                // The progress bar is a view, so it is hidden on the UI thread.
+                Runnable homeTask = new HomeTask(homeFragment, 2);
+                AppLovinSdkUtils.runOnUiThread(homeTask);
+                return;
+            }
+            case 2:
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                return;
+            case 3:
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                return;
+            default:
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import compat.InsetsCompat;
+import compat.ViewRegistry;
+import app.main.InsetsPaddingListener;
+import pager.TabsBinding;
+import app.wallpaper.MainPagerAdapter;
+
+import shared.ViewLookup;
+
+import java.util.WeakHashMap;
+
+import util.ScreenLogger;
+
+/**
+ * A container fragment that manages the display of saved application content.
+ * It provides a tabbed interface (using TabLayout and ViewPager) to switch between
+ * the pages of saved data.
+ */
+public class SavedDataFragment extends Fragment  {
+
+    public TabsBinding binding;
+
+    @Override
+    public void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        ScreenLogger.log("SavedDataFragment");
+    }
+
+    /**
+     * Attaches inset padding to the root. The binding must already exist, so this is only called
+     * after it is built.
+     */
+    private void applyWindowInsets() {
+        InsetsPaddingListener listener = new InsetsPaddingListener(true, false);
+        WeakHashMap views = ViewRegistry.views;
+        InsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
+    }
+
+    /**
+     * Inflates the layout containing the data view pager and indicator tabs.
+     *
+     * @return The root view layout of the fragment.
+     */
+    @Override
+    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate =  n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_data, viewGroup, false);
+        // missingId tracks the view being checked, so the exception names the missing one.
+        int missingId = com.ixravia.setlatestringtone.R.id.divider;
+        View divider = ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.divider, inflate);
+        if (divider != null) {
+            missingId = com.ixravia.setlatestringtone.R.id.tabMode;
+            TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.tabMode, inflate);
+            if (tabLayout != null) {
+                missingId = com.ixravia.setlatestringtone.R.id.viewPager;
+                ViewPager viewPager = (ViewPager) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.viewPager, inflate);
+                if (viewPager != null) {
+                    binding = new TabsBinding((ConstraintLayout) inflate, divider, tabLayout, viewPager);
+                        // Called only after every required view has been found.
+                        applyWindowInsets();
+
+                    MainPagerAdapter adapter = new MainPagerAdapter(L().s.b());
+        ((ViewPager)binding.viewPager).setAdapter(adapter);
+        ((ViewPager)binding.viewPager).setCurrentItem(0);
+        ((TabLayout)binding.tabLayout).setupWithViewPager((ViewPager)binding.viewPager);
+                    return (ConstraintLayout) binding.root;
+                }
+            }
+        }
+        // Reached only when a required view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallpaper;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixravia.setlatestringtone.R;
+
+import helpers.ViewFinder;
+import util.FullScreenCallback;
+
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
+
+    public final com.google.android.gms.internal.measurement.c_2 binding;
+
+    /**
+     * viewId is updated before each lookup, so the exception names the first view that is missing.
+     * The root view must be a ConstraintLayout.
+     */
+    public WallpaperViewHolder(View itemView) {
+        super(itemView);
+        int viewId = R.id.path;
+        TextView path = (TextView) ViewFinder.findChildViewById(R.id.path, itemView);
+        if (path != null) {
+            viewId = R.id.wall_thumb;
+            ShapeableImageView wallThumb = (ShapeableImageView) ViewFinder.findChildViewById(R.id.wall_thumb, itemView);
+
+            if (wallThumb != null) {
+                binding = new com.google.android.gms.internal.measurement.c_2((ConstraintLayout) itemView, path, wallThumb, 13);
+
+                // Applies a fixed size of 450 and 289 to the thumbnail once per holder.
+                FullScreenCallback.setSize(wallThumb, 450, 289);
+
+                return;
+
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+}

@@ -1,0 +1,14 @@
+package app.work;
+
+import coroutines.Continuation;
+import notifications.NotificationData;
+
+/**
+ * Both methods take a Continuation and return an untyped Object result.
+ */
+public interface WorkProcessor {
+
+    public Object process(Continuation input);
+
+    public Object processNotification(final NotificationData nm, final int notificationId, final Continuation input2);
+}

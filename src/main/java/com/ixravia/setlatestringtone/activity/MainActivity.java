@@ -1,0 +1,379 @@
+package com.ixravia.setlatestringtone.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a0_2;
+
+import c5.c1_2;
+import c5.h2_2;
+import c5.i2_2;
+import c5.j2_2;
+import c5.v2_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.internal.ads.ni;
+import com.google.android.gms.internal.ads.oj;
+import com.google.android.gms.internal.ads.zo;
+import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixravia.setlatestringtone.R;
+
+import g5.g_2;
+
+import h8.f_2;
+
+import j6.b0_2;
+import j6.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k.h3_2;
+
+import app.ringtone.download.AdsInitializationListener;
+import app.ringtone.download.BaseActivity;
+import app.ringtone.download.MainActivityCallback;
+import app.ringtone.download.MainMenuClickListener;
+
+import n9.m_2;
+
+import app.main.InterstitialAds;
+
+import p8.j_2;
+
+import r2.i_2;
+
+import u5.n_2;
+
+import x4.q_2;
+import x4.r_2;
+
+import y7.h_2;
+
+public class MainActivity extends BaseActivity {
+    
+
+    /**
+     * Assigned in setUpScreen and used as the context for the offline toast.
+     */
+    public MainActivity currentActivity;
+    /**
+     * While this list is empty, granting write access shows no interstitial.
+     */
+    public static List pendingItems = new ArrayList();
+    public static final ArrayList itemBuffer = new ArrayList();
+
+    public c_2 viewBinding;
+    public static String placeholderValue1 = "11";
+    public static String placeholderValue2 = "11";
+    public static String placeholderValue3 = "11";
+    public static String placeholderValue4 = "11";
+    public static String placeholderValue5 = "11";
+    public static String placeholderValue6 = "11";
+    public static String placeholderValue7 = "11";
+    public static String placeholderValue8 = "11";
+    public static String placeholderValue9 = "11";
+    public static String placeholderValue10 = "11";
+    public static String placeholderValue11 = "11";
+    public boolean isActive=true;
+    public boolean isVisible=true;
+    public final a0_2 permissionRequester =new a0_2();
+
+
+    /**
+     * With write-settings access, the interstitial is shown only when pendingItems has entries.
+     * Without it, the system screen for this package is opened with request code 111, and the
+     * result is handled in onActivityResult.
+     */
+    public final void requestWritePermission(Activity mainActivity) {
+        if (Settings.System.canWrite(mainActivity)) {
+            if (!pendingItems.isEmpty()){
+                InterstitialAds.showInterstitialAd(this, new MainActivityCallback(this ));
+            }
+        } else {
+            Intent i = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            i.setData(Uri.parse("package:" + mainActivity.getPackageName()));
+            mainActivity.startActivityForResult(i, 111);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 111 matches the request code used in requestWritePermission. canWrite is checked again
+        // because the user may come back from the settings screen without granting access.
+        if (requestCode == 111)
+        {
+            if (Settings.System.canWrite(this) && !pendingItems.isEmpty())
+            {
+                InterstitialAds.showInterstitialAd(this, new MainActivityCallback(this ));
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        (Build.VERSION.SDK_INT >= 31 ? new k0.b_2(this) : new k0.c_2(this)).a();
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // Starts at the first id looked up. Each nested block updates missingId before its own
+        // lookup so the exception below stays accurate.
+        int missingId = R.id.ad_txt;
+        TextView adText = (TextView) b0_2.g(R.id.ad_txt, view);
+        if (adText != null) {
+            missingId = R.id.background_img;
+            ImageView backgroundImage = (ImageView) b0_2.g(R.id.background_img, view);
+            if (backgroundImage != null) {
+                missingId = R.id.container_box;
+                ConstraintLayout containerBox = (ConstraintLayout) b0_2.g(R.id.container_box, view);
+                if (containerBox != null) {
+                    missingId = R.id.header_txt;
+                    TextView headerText = (TextView) b0_2.g(R.id.header_txt, view);
+                    if (headerText != null) {
+                        missingId = R.id.privacy_policy_btn;
+                        ImageView privacyPolicyButton = (ImageView) b0_2.g(R.id.privacy_policy_btn, view);
+                        if (privacyPolicyButton != null) {
+                            missingId = R.id.privacy_txt;
+                            TextView privacyText = (TextView) b0_2.g(R.id.privacy_txt, view);
+                            if (privacyText != null) {
+                                missingId = R.id.progress;
+                                LottieAnimationView progressView = (LottieAnimationView) b0_2.g(R.id.progress, view);
+                                if (progressView != null) {
+                                    missingId = R.id.rate_btn;
+                                    ImageView rateButton = (ImageView) b0_2.g(R.id.rate_btn, view);
+                                    if (rateButton != null) {
+                                        missingId = R.id.share_btn;
+                                        ImageView shareButton = (ImageView) b0_2.g(R.id.share_btn, view);
+                                        if (shareButton != null) {
+                                            missingId = R.id.start;
+                                            MaterialButton startButton = (MaterialButton) b0_2.g(R.id.start, view);
+                                            if (startButton != null) {
+                                                missingId = R.id.tridev_btn;
+                                                LinearLayout developerButton = (LinearLayout) b0_2.g(R.id.tridev_btn, view);
+                                                if (developerButton != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    viewBinding = new c_2(root, adText, backgroundImage, containerBox, headerText,
+                                                            privacyPolicyButton, privacyText, progressView, rateButton, shareButton,
+                                                            startButton, developerButton, 4);
+                                                    // setUpScreen reads viewBinding, so it must run only
+                                                    // after the binding is built and the content view is
+                                                    // set.
+                                                    setContentView(root);
+                                                    setUpScreen();
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always holds the id of the last lookup attempted, so this message names the
+        // first required view that was absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    private void setUpScreen() {
+        // Must be assigned before the offline toast at the end of this method, which uses it as
+        // context.
+        currentActivity = this;
+        AppLovinPrivacySettings.setHasUserConsent(true,this);
+
+        List<String> testDeviceList = Collections.singletonList("YOUR_TEST_DEVICE_ID");
+        ArrayList arraylist = new ArrayList();
+        q_2 maxAdContentRating = q_2.DEFAULT;
+        arraylist.clear();
+        if (testDeviceList != null) {
+            arraylist.addAll(testDeviceList);
+        }
+        // The first two values are -1, which the checks below treat as unset.
+        r_2 requestConfiguration = new r_2(-1, -1, null, arraylist, maxAdContentRating);
+        j2_2 settingManager = j2_2.c();
+        settingManager.getClass();
+        // The new configuration is swapped in under lock e. It is pushed to the client only if a
+        // client already exists and the previous configuration had a or b set to something other
+        // than -1.
+        synchronized (settingManager.e) {
+            r_2 previousConfiguration = settingManager.g;
+            settingManager.g = requestConfiguration;
+            c1_2 adsClient = settingManager.f;
+            if (adsClient != null && (previousConfiguration.a != -1 || previousConfiguration.b != -1)) {
+                try {
+                    adsClient.w0(new v2_2(requestConfiguration));
+                } catch (RemoteException e) {
+                    g_2.e("Unable to set request configuration parcel.", e);
+                }
+            }
+        }
+
+        AdsInitializationListener onInitializationCompleteListener = new AdsInitializationListener();
+        j2_2 adsManager = j2_2.c();
+        boolean startInitialization = false;
+        // Under lock a: if c is set, initialization is already running and the listener is only
+        // queued. If d is set, it has finished and b() is called at once. Otherwise this call
+        // claims the run by setting c. The heavy work happens later under lock e, so lock a is
+        // never held during it.
+        synchronized (adsManager.a) {// simple initialization for the mobileAds
+            if (adsManager.c) {
+                adsManager.b.add(onInitializationCompleteListener);
+            } else if (adsManager.d) {
+                adsManager.b();
+            } else {
+                adsManager.c = true;
+                adsManager.b.add(onInitializationCompleteListener);
+                startInitialization = true;
+            }
+        }
+        if (startInitialization) {
+            synchronized (adsManager.e) {
+                try {
+                    adsManager.a(this);
+                    adsManager.f.e0(new i2_2(adsManager));
+                    adsManager.f.B2(new zo());
+                    r_2 currentConfiguration = adsManager.g;
+                    // The same -1 test as above. With the configuration stored earlier in this
+                    // method (a and b both -1), this push is skipped.
+                    if (currentConfiguration.a != -1 || currentConfiguration.b != -1) {
+                        try {
+                            adsManager.f.w0(new v2_2(currentConfiguration));
+                        } catch (RemoteException e) {
+                            g_2.e("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    g_2.h("MobileAdsSettingManager initialization failed", e);
+                }
+                ni.a(this);
+                // Three-way choice of where initialization runs. Both background paths also
+                // require the ni.la flag. Otherwise it runs on the calling thread, which here is
+                // the main thread inside onCreate.
+                if (((Boolean) oj.a.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
+                    g_2.b("Initializing on bg thread");
+                    g5.b_2.a.execute(new h2_2(adsManager, this, 0));
+                } else if (((Boolean) oj.b.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
+                    g5.b_2.b.execute(new h2_2(adsManager, this, 1));
+                } else {
+                    g_2.b("Initializing on calling thread");
+                    adsManager.e(this);
+                }
+            }
+        }
+        // The analytics instance is cached in n_2.a, so the measurement call with Boolean.TRUE is
+        // made only on the first creation in the process.
+        if (n_2.a == null) {
+            n_2.a = FirebaseAnalytics.getInstance(this);
+            FirebaseAnalytics firebaseAnalytics = n_2.a;
+            Boolean bool = Boolean.TRUE;
+            n1_2 measurementClient = firebaseAnalytics.a;
+            measurementClient.getClass();
+            measurementClient.f(new o1_2(measurementClient, bool, 2));
+        }
+
+        n_2.I("MainActivity");
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.i;
+        lottieAnimationView.p.add(i_2.PLAY_OPTION);
+        lottieAnimationView.j.j();
+        ((MaterialButton) viewBinding.l).setOnClickListener(new MainMenuClickListener(this, 0));
+        ((ImageView) viewBinding.k).setOnClickListener(new MainMenuClickListener(this, 1));
+        ((ImageView) viewBinding.j).setOnClickListener(new MainMenuClickListener(this, 2));
+        ((ImageView) viewBinding.g).setOnClickListener(new MainMenuClickListener(this, 3));
+        permissionRequester.d(this,new MainActivityCallback(MainActivity.this) );
+
+        
+        h_2 firebaseApp = h_2.d();
+        firebaseApp.b();
+        String databaseUrl = firebaseApp.c.c;
+        if (databaseUrl == null) {
+            firebaseApp.b();
+            if (firebaseApp.c.g == null) {
+                throw new h8.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            firebaseApp.b();
+            databaseUrl = h3_2.m(new StringBuilder("https://"), firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+        }
+        h8.d_2 database;
+        // The URL must name the database root. A URL with a path such as ".../chats" parses to a
+        // non-empty path and is rejected.
+        synchronized (h8.d_2.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new h8.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            h8.e_2 databaseComponent = (h8.e_2) firebaseApp.c(h8.e_2.class);
+            le.b0_2.o(databaseComponent, "Firebase Database component is not present.");
+            p8.g_2 parsedUrl = j_2.d(databaseUrl);
+            if (!parsedUrl.b.isEmpty()) {
+                StringBuilder sb2 = new StringBuilder("Specified Database URL '");
+                sb2.append(databaseUrl);
+                sb2.append("' is invalid. It should point to the root of a Firebase Database but it includes a path: ");
+                sb2.append(parsedUrl.b.toString());
+                throw new h8.b_2(sb2.toString());
+            }
+            database = databaseComponent.a(parsedUrl.a);
+        }
+
+        f_2 reference = database.a();
+        m_2 parser = new m_2();
+        ConnectivityManager cm = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // The listener is attached only when a network is connected at this moment. Offline, only
+        // a toast is shown and nothing retries until setUpScreen runs again.
+        if (activeNetwork != null && activeNetwork.isConnected()) {
+            reference.a(new b5_2(this, parser, 23));
+        } else {
+
+            Toast.makeText(currentActivity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // For request 242 both results must be granted (0 is the granted value) before write
+        // access is requested. Request 445 checks a single result.
+        if (requestCode == 242) {
+            if (grantResults.length > 0) {
+                boolean firstGranted = grantResults[0] == 0;
+                boolean secondGranted = grantResults[1] == 0;
+                if (firstGranted && secondGranted) {
+                    requestWritePermission(this);
+                } else {
+                    Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else if (requestCode == 445 && grantResults.length > 0)
+        {
+            if (grantResults[0] == 0)
+            {
+                requestWritePermission(this);
+            } else {
+                Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // The base class is called after this handling for every request code.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}
