@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' AdError (not served).
+package adcore;
+
+public class AdErrorInfo {
+}

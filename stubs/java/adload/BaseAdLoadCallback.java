@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' AdLoadCallback under the names the ringtone and wallpaper flows use (not served).
+package adload;
+
+public abstract class BaseAdLoadCallback extends y4.c_2 {
+    public abstract void onAdFailedToLoad(adcore.AdLoadError error);
+
+    public abstract void onSuccess(Object ad);
+
+    @Override
+    public final void a(x4.l_2 error) {
+        onAdFailedToLoad(error);
+    }
+
+    @Override
+    public final void b(Object ad) {
+        onSuccess(ad);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' rewarded-ad content-callback holder (not served).
+package com.google.android.gms.internal.ads;
+
+public final class cu {
+    public adscreen.FullScreenCallback b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal listener type (not served).
+package com.google.android.gms.internal.ads;
+
+public interface lc0 {
+    void b();
+}

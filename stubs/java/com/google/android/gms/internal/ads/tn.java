@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads' interstitial ad under its internal name (not served): loads blank ads, no network.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import adscreen.FullScreenCallback;
+
+public final class tn extends interstitial.InterstitialAd {
+    public FullScreenCallback contentCallback;
+
+    /** Loads an interstitial; the outcome reaches the callback on the main thread. */
+    public static void d(Context context, String adUnitId, ads.AdEventListener request, y4.c_2 callback) {
+        finishLoad(adUnitId, callback, new tn());
+    }
+
+    /** An unset ad unit id ("11" is the app's placeholder) fails; any other id loads the blank ad. */
+    static void finishLoad(String adUnitId, y4.c_2 callback, Object ad) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(adUnitId) || adUnitId.equals("11")) {
+                callback.a(new x4.l_2(1, "Invalid ad unit id: " + adUnitId));
+            } else {
+                callback.b(ad);
+            }
+        });
+    }
+
+    public void b(FullScreenCallback callback) {
+        contentCallback = callback;
+    }
+
+    /** Shows the blank ad: reports it shown, then dismissed. */
+    public void c(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenCallback callback = contentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal listener type (not served).
+package com.google.android.gms.internal.ads;
+
+public interface y60 {
+    void C1();
+    void F1();
+}

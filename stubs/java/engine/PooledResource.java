@@ -1,0 +1,5 @@
+// Stand-in for Glide's pooled LockedResource (package-private in Glide).
+package engine;
+
+public final class PooledResource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OneSignal's notification record (not served).
+package notifications;
+
+public final class NotificationData {
+}
