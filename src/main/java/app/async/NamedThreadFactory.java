@@ -1,7 +1,5 @@
 package app.async;
 
-import com.google.android.gms.internal.ads.gi0;
-
 import util.ThreadRecord;
 
 import java.lang.ref.WeakReference;
@@ -66,7 +64,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return newThread;
             default:
                 ThreadRecord threadRecord = (ThreadRecord) state;
-                Thread thread2 = new Thread(runnable, gi0.l("Google consent worker #", threadRecord.counter.getAndIncrement()));
+                Thread thread2 = new Thread(runnable, "Google consent worker #" + threadRecord.counter.getAndIncrement());
                 // Only a weak reference is kept, so the record does not keep a finished thread
                 // reachable. Each new thread replaces the previous one.
                 threadRecord.thread = new WeakReference(thread2);

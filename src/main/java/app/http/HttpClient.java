@@ -4,7 +4,7 @@ import com.onesignal.core.internal.http.impl.i_2;
 
 import org.json.JSONObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Asynchronous HTTP verbs. Patch, post and put also send a JSON body, and each result is delivered

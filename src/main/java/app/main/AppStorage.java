@@ -25,11 +25,11 @@ import com.google.android.gms.internal.ads.y60;
 import com.google.android.gms.internal.ads.z70;
 import com.google.android.gms.internal.ads.zl0;
 
-import animation.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ActivityContext;
+import app.ringtone.download.BaseActivity;
 
 import decoding.DataDecoder;
 
@@ -44,9 +44,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import jsoninternal.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import keyframes.KeyframesWrapper;
 
@@ -56,20 +56,20 @@ import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.UnitLoader;
 
-import pool.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import reflect.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import sqlite.SqliteProgram;
+import android.database.sqlite.SQLiteProgram;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many interfaces; mode picks what d_5, construct and build do.
  */
 public final class AppStorage implements ErrorCallback,
         KeyframesWrapper,
-        ObjectFactory,
+        FactoryPools.Factory,
         IndexedCallback,
         LoaderFactory,
         r60,
@@ -286,7 +286,7 @@ public final class AppStorage implements ErrorCallback,
      * A null array binds nothing. SQLite parameters are 1-based, so the first argument goes to
      * index 1.
      */
-    public static void bindArgs(SqliteProgram program, Object[] args) {
+    public static void bindArgs(SQLiteProgram program, Object[] args) {
         if (args == null) {
             return;
         }
@@ -364,11 +364,11 @@ public final class AppStorage implements ErrorCallback,
         // Only the outer pair is removed; inner parentheses are left for the comparison.
         String subSequence = current.substring(1, current.length() - 1);
         Intrinsics.checkNotNullExpressionValue(subSequence, "this as java.lang.String…ing(startIndex, endIndex)");
-        return Intrinsics.areEqual(Strings.trim(subSequence).toString(), expected);
+        return Intrinsics.areEqual(StringsKt.trim(subSequence).toString(), expected);
     }
 
-    public static void saveList(ActivityContext activity, String key, ArrayList models) {
-        JsonParser gson = new JsonParser();
+    public static void saveList(BaseActivity activity, String key, ArrayList models) {
+        Gson gson = new Gson();
         String jsonString = gson.toJson(models);
 
         // Save the string in SharedPreferences
@@ -381,11 +381,11 @@ public final class AppStorage implements ErrorCallback,
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         String jsonString = pref.getString(key, "");
         // Convert the string to a list of models
-        JsonParser gson = new JsonParser();
-        ListTypeToken typeToken = new PlaylistTypeToken();
-        // Every key is parsed as a PlaylistTypeToken list, and the result is returned with no null
-        // fallback, unlike loadCategories.
-        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.type);
+        Gson gson = new Gson();
+        TypeToken typeToken = new app.ringtone.download.ValueHolder(activity);
+        // Every key is parsed as a list of DataResponse (a playlist's songs), and the result is
+        // returned with no null fallback, unlike loadCategories.
+        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.getType());
         return models;
     }
 
@@ -394,9 +394,9 @@ public final class AppStorage implements ErrorCallback,
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         String jsonString = pref.getString("category", "");
         // Convert the string to a list of models
-        JsonParser gson = new JsonParser();
-        ListTypeToken typeToken = new PlaylistTypeToken();
-        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.type);
+        Gson gson = new Gson();
+        TypeToken typeToken = new PlaylistTypeToken();
+        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.getType());
         // A missing or unparsable entry becomes an empty list, so callers get a non-null result.
         if (models != null) {
             return models;
@@ -409,9 +409,9 @@ public final class AppStorage implements ErrorCallback,
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         String jsonString = pref.getString("SAVED_WALLPAPERS", "");
         // Convert the string to a list of models
-        JsonParser gson = new JsonParser();
-        ListTypeToken typeToken = new PlaylistTypeToken();
-        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.type);
+        Gson gson = new Gson();
+        TypeToken typeToken = new PlaylistTypeToken();
+        ArrayList models = (ArrayList) gson.fromJson(jsonString, typeToken.getType());
         if (models != null) {
             return models;
         } else {

@@ -2,13 +2,13 @@ package app.main;
 
 import android.view.View;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Listener that applies window insets as padding to the given borders of a view. */
-public final class InsetsPaddingListener implements InsetsListener
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener
 {
 
     public final boolean applyBottom;
@@ -29,14 +29,14 @@ public final class InsetsPaddingListener implements InsetsListener
     /**
      * {@inheritDoc}
      *
-     * @see InsetsListener#onApplyWindowInsets(View, WindowInsetsWrapper)
+     * @see OnApplyWindowInsetsListener#onApplyWindowInsets(View, WindowInsetsCompat)
      */
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(final View view, final WindowInsetsWrapper insets)
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets)
     {
         // Left and right insets always become padding; top and bottom follow the constructor
         // flags.
-        final Insets systemBars = insets.impl.getInsets(135);
+        final Insets systemBars = insets.getInsets(135);
         final int top;
         final int bottom;
 
@@ -50,6 +50,6 @@ public final class InsetsPaddingListener implements InsetsListener
         view.setPadding(systemBars.left, top, systemBars.right, bottom);
         // CONSUMED is returned instead of the incoming insets, so callers receive no remaining
         // insets from this listener.
-        return WindowInsetsWrapper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

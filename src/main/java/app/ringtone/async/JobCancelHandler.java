@@ -1,8 +1,8 @@
 package app.ringtone.async;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import future.CompleterFuture;
 import future.FutureCompleter;
@@ -11,14 +11,14 @@ import handler.HandlerDispatcher;
 
 import java.util.concurrent.CancellationException;
 
-import job.DeferredResult;
+import kotlinx.coroutines.Deferred;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import locking.LockOwner;
 
 /** Completion callback; {@code kind} selects which action runs on {@code first} and {@code second}. */
-public final class JobCancelHandler extends BaseLambda implements OneArgFunction {
+public final class JobCancelHandler extends Lambda implements Function1 {
     /**
      * Kinds 0 and 3 complete through complete(). Any other kind runs under a lock on first in
      * invoke.
@@ -36,7 +36,7 @@ public final class JobCancelHandler extends BaseLambda implements OneArgFunction
 
     /**
      * For kind 0, cancellation cancels the delegate, any other error fails it, and null sets the
-     * DeferredResult's value. attempted becomes true on every path, even when future is already
+     * Deferred's value. attempted becomes true on every path, even when future is already
      * null.
      */
     public final void complete(Throwable error) {
@@ -66,7 +66,7 @@ public final class JobCancelHandler extends BaseLambda implements OneArgFunction
                     }
                 } else {
                     FutureCompleter completer = (FutureCompleter) this.first;
-                    Object result = ((DeferredResult) this.second).getResult();
+                    Object result = ((Deferred) this.second).getCompleted();
                     completer.attempted = true;
                     CompleterFuture future = completer.future;
                     if (future != null && future.delegate.set(result)) {
@@ -84,23 +84,23 @@ public final class JobCancelHandler extends BaseLambda implements OneArgFunction
         }
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         // Kinds 0 and 3 need a Throwable or null argument. Other kinds ignore the argument.
         switch (this.kind) {
             case 0:
                 complete((Throwable) argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 complete((Throwable) argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Holding first's monitor makes this call exclusive with any other code that
                 // synchronizes on the same LockOwner.
                 synchronized ((LockOwner) this.first) {
                     ((com.bumptech.glide.k_2) this.second).c();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
