@@ -55,7 +55,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
             default:
                 // next song
                 if (activity.currentIndex != -1) {
-                    int lastIndex = activity.songList.size() - 1;
+                    int lastIndex = activity.songs.size() - 1;
                     // The index is incremented before the check; with 5 songs, index 4 becomes 5
                     // and is reset to 4. With an empty list it ends at -1, which then blocks
                     // navigation.
@@ -63,7 +63,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
                         activity.playCurrentSong();
                         break;
                     }
-                    activity.currentIndex = activity.songList.size() - 1;
+                    activity.currentIndex = activity.songs.size() - 1;
                     Toast.makeText(activity, "Reached End", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -11,19 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.FullScreenCallback;
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import layouts.CategoryBinding;
 import app.main.InsetsPaddingListener;
 import shared.ItemClickHandler;
-import shared.ViewLookup;
-import util.ScreenLogger;
+import u5.n_2;
+import util.ViewFinder;
 import wallpaper.ItemAdapter;
 
 import com.ixravia.setlatestringtone.activity.MainActivity;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Fragment that lists the ringtone categories.
@@ -37,9 +35,9 @@ public class CategoryFragment extends Fragment  {
     public CategoryBinding binding;
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        ScreenLogger.log("RingtoneCategoryFragment");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n_2.I("RingtoneCategoryFragment");
     }
 
     /**
@@ -47,33 +45,32 @@ public class CategoryFragment extends Fragment  {
      */
     private void applyWindowInsets() {
         InsetsPaddingListener listener = new InsetsPaddingListener(true, false);
-        WeakHashMap views = ViewRegistry.views;
-        InsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
     }
 
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_ringtone_category, (ViewGroup) null, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_ringtone_category, (ViewGroup) null, false);
         // missingId names the view being checked, for the exception at the end.
         int missingId = com.ixravia.setlatestringtone.R.id.category_txt;
-        TextView textView = (TextView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
+        TextView textView = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
         if (textView != null) {
             missingId = com.ixravia.setlatestringtone.R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.constraintLayout, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.constraintLayout, inflate);
             if (constraintLayout != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
                 if (recyclerView != null) {
                     binding = new CategoryBinding((ConstraintLayout) inflate, textView, constraintLayout, recyclerView);
 
                         // Needs binding set first, because the listener attaches to binding.root.
                         applyWindowInsets();
                         // Runs only after every required view has been found.
-                        FullScreenCallback.apply(m());
+                        FullScreenCallback.apply(getActivity());
                 List pendingItems = MainActivity.pendingItems;
         // With no pending items, the list gets no adapter and stays empty.
         if (pendingItems != null && !pendingItems.isEmpty()) {
-                ItemAdapter adapter = new ItemAdapter(k(), pendingItems,  new ItemClickHandler(
+                ItemAdapter adapter = new ItemAdapter(getContext(), pendingItems,  new ItemClickHandler(
                                 this,
                                 17), 0);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);

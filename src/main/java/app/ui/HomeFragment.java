@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.denzcoskun.imageslider.ImageSlider;
@@ -24,19 +24,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import call.NetCall;
-
 import callback.FullScreenCallback;
 
-import net.NetClient;
-import net.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import shared.FragmentCallback;
 import shared.ItemClickHandler;
 import shared.LayoutBinding;
-import shared.ViewLookup;
 
-import util.ScreenLogger;
+import u5.n_2;
+import util.ViewFinder;
 
 import wallpaper.ItemAdapter;
 import app.wallpaper.ThumbnailAdapter;
@@ -68,57 +66,57 @@ public class HomeFragment extends Fragment {
     public static FragmentHost activity;
     public ThumbnailAdapter adapter;
 
-    public final a0_2 itemsLiveData = new a0_2();
+    public final MutableLiveData itemsLiveData = new MutableLiveData();
 
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
-ScreenLogger.log("HomeFragment");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+n_2.I("HomeFragment");
 }
 
 @Override
-public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
     // Required views are checked in order. missingId always holds the one being checked, so the
     // final exception names it.
-    View inflate = n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_home, viewGroup, false);
+    View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_home, viewGroup, false);
     int missingId = com.ixravia.setlatestringtone.R.id.category_txt;
-    TextView textView = (TextView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
+    TextView textView = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
     if (textView != null) {
         missingId = com.ixravia.setlatestringtone.R.id.constraint_guide;
-        Guideline guideline = (Guideline) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.constraint_guide, inflate);
+        Guideline guideline = (Guideline) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.constraint_guide, inflate);
         if (guideline != null) {
             missingId = com.ixravia.setlatestringtone.R.id.image_slider;
-            ImageSlider imageSlider = (ImageSlider) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.image_slider, inflate);
+            ImageSlider imageSlider = (ImageSlider) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.image_slider, inflate);
             if (imageSlider != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.more_btn;
-                ImageView imageView = (ImageView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.more_btn, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.more_btn, inflate);
                 if (imageView != null) {
                     missingId = com.ixravia.setlatestringtone.R.id.more_txt;
-                    TextView textView2 = (TextView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.more_txt, inflate);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.more_txt, inflate);
                     if (textView2 != null) {
                         missingId = com.ixravia.setlatestringtone.R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.progressBar, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.progressBar, inflate);
                         if (progressBar != null) {
                             missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
                             if (recyclerView != null) {
                                 missingId = com.ixravia.setlatestringtone.R.id.scroll_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.scroll_view, inflate);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.scroll_view, inflate);
                                 if (nestedScrollView != null) {
                                     missingId = com.ixravia.setlatestringtone.R.id.shimmer;
-                                    View shimmerView = ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.shimmer, inflate);
+                                    View shimmerView = ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.shimmer, inflate);
                                     if (shimmerView != null) {
                                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerView;
                                         b5_2 shimmerBinding = new b5_2(shimmerLayout, 24, shimmerLayout);
                                         missingId = com.ixravia.setlatestringtone.R.id.wallpaper;
-                                        TextView textView3 = (TextView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.wallpaper, inflate);
+                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.wallpaper, inflate);
                                         if (textView3 != null) {
                                             missingId = com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView, inflate);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView, inflate);
                                             if (recyclerView2 != null) {
                                                 this.binding = new LayoutBinding((ConstraintLayout) inflate, textView, guideline, imageSlider, imageView, textView2, progressBar, recyclerView, nestedScrollView, shimmerBinding, textView3, recyclerView2, 5);
-                                                FullScreenCallback.apply(m());
+                                                FullScreenCallback.apply(getActivity());
                                                 List pendingItems = MainActivity.pendingItems;
                                                 this.adapter = new ThumbnailAdapter(new HomeListener(this));
                                                 ((RecyclerView) this.binding.wallpaperRecyclerView).setAdapter(this.adapter);
@@ -133,26 +131,26 @@ public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
                                                 // cache on the UI thread.
                                                 if (banners.isEmpty()) {
                                                     try {
-                                                        NetClient client = new NetClient();
-                                                        RequestBuilder requestBuilder = new RequestBuilder();
+                                                        OkHttpClient client = new OkHttpClient();
+                                                        Request.Builder requestBuilder = new Request.Builder();
                                                         requestBuilder.url(bannerUrl);
                                                         // Errors building the request are ignored, which
                                                         // leaves the slider without banners.
-                                                        new NetCall(client, requestBuilder.build(), false).enqueue(new FragmentCallback(this, 16));
+                                                        client.newCall(requestBuilder.build()).enqueue(new FragmentCallback(this, 16));
                                                     } catch (Exception ignored) {
                                                     }
                                                 } else {
                                                     ((ImageSlider) this.binding.imageSlider).post(new HomeTask(this, 0));
                                                 }
                                                 if (pendingItems != null && !pendingItems.isEmpty()) {
-                                                    ((RecyclerView) this.binding.recyclerView).setAdapter(new ItemAdapter(k(), pendingItems, new ItemClickHandler(this, 16), 1));
+                                                    ((RecyclerView) this.binding.recyclerView).setAdapter(new ItemAdapter(getContext(), pendingItems, new ItemClickHandler(this, 16), 1));
                                                 }
                                                 ((ImageView) this.binding.moreButton).setOnClickListener(new HomeClickListener());
                                                 ((RecyclerView) this.binding.wallpaperRecyclerView).setNestedScrollingEnabled(false);
                                                 ((NestedScrollView) this.binding.scrollView).setOnScrollChangeListener(new HomeListener(this));
                                                 // Each list posted to itemsLiveData reaches both the
                                                 // cache and the adapter through HomeListener.
-                                                this.itemsLiveData.d(L(), new HomeListener(this));
+                                                this.itemsLiveData.observe(requireActivity(), new HomeListener(this));
                                                 return (ConstraintLayout) this.binding.root;
                                             }
                                         }

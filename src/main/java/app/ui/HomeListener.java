@@ -11,14 +11,14 @@ import app.ringtone.async.TaskCallback;
 
 import app.main.InterstitialAds;
 
-import scroll.ScrollListener;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
 import app.wallpaper.SelectionListener;
 
 /**
  * One type serves HomeFragment in three roles: selection, scroll paging and list updates.
  */
-public final class HomeListener implements SelectionListener, ScrollListener, Observer {
+public final class HomeListener implements SelectionListener, OnScrollChangeListener, Observer {
     public final HomeFragment fragment;
 
     public HomeListener(HomeFragment homeFragment) {
@@ -39,7 +39,7 @@ public final class HomeListener implements SelectionListener, ScrollListener, Ob
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = this.fragment;
         NestedScrollView scrollView = (NestedScrollView) homeFragment.binding.scrollView;
         // The last child's bottom equals scrollY plus height only when the view is scrolled fully
@@ -67,6 +67,6 @@ public final class HomeListener implements SelectionListener, ScrollListener, Ob
         int offset = HomeFragment.pageOffset;
         Fragment host = this.fragment;
         // The interstitial is shown first, and the callback carries the selected value.
-        InterstitialAds.showInterstitialAd(host.L(), new TaskCallback(host, 15, selected));
+        InterstitialAds.showInterstitialAd(host.requireActivity(), new TaskCallback(host, 15, selected));
     }
 }

@@ -15,21 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import call.NetCall;
-
 import callback.FragmentAction;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import net.FormBuilder;
-import net.NetClient;
-import net.NetClientBuilder;
-import net.NetResponse;
-import net.RequestBuilder;
-import net.ResponseContent;
-import net.TaskWrapper;
-
-import request.NetRequest;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The type picks the job. 0 fills the banner slider. 1 fetches a wallpaper page with a blocking
@@ -61,39 +55,39 @@ public final class HomeTask implements Runnable {
                 int offset = HomeFragment.pageOffset;
                 try {
                     try {
-                        NetClientBuilder clientBuilder = new NetClient().newBuilder();
-                        NetClient client = new NetClient(clientBuilder);
-                        FormBuilder formBuilder = new FormBuilder();
-                        formBuilder.setType(TaskWrapper.FORM);
-                        formBuilder.addField("dirName", category);
-                        formBuilder.addField("isDirOnly", "0");
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                        OkHttpClient client = clientBuilder.build();
+                        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                        formBuilder.setType(MultipartBody.FORM);
+                        formBuilder.addFormDataPart("dirName", category);
+                        formBuilder.addFormDataPart("isDirOnly", "0");
                         // The limit of 15 must match the 15 added to pageOffset on scroll, or
                         // pages overlap or skip items.
-                        formBuilder.addField("limit", String.valueOf(15));
-                        formBuilder.addField("offset", String.valueOf(offset));
-                        TaskWrapper body = formBuilder.build();
-                        RequestBuilder requestBuilder = new RequestBuilder();
+                        formBuilder.addFormDataPart("limit", String.valueOf(15));
+                        formBuilder.addFormDataPart("offset", String.valueOf(offset));
+                        MultipartBody body = formBuilder.build();
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url("https://api.ringtone-app.example/listPage.php");
                         requestBuilder.method("POST", body);
-                        NetRequest request = requestBuilder.build();
-                        NetResponse response = new NetCall(client, request, false).execute();
+                        Request request = requestBuilder.build();
+                        Response response = client.newCall(request).execute();
                         // A failed reply or a null body changes nothing but still ends in the type
                         // 2 path.
                         if (response.isSuccessful()) {
-                            ResponseContent content = response.body;
+                            ResponseBody content = response.body();
                             if (content != null) {
                                 String json = content.string();
                                 Log.i("HomeFragmentWallpaper", "getaAllWallpaperCategory: " + json);
-                                WallpaperResponse wallpaperResponse = (WallpaperResponse) new JsonParser().parse(json);
+                                WallpaperResponse wallpaperResponse = new Gson().fromJson(json, WallpaperResponse.class);
                                 homeFragment.totalCount = wallpaperResponse.getTotal();
                                 PrintStream printStream = System.out;
                                 printStream.println("total items count : " + homeFragment.totalCount);
                                 // Appends the new page to the items the adapter shows now, so the
                                 // list grows page by page instead of being replaced.
-                                ArrayList arrayList = new ArrayList(homeFragment.adapter.differ.items);
-                                printStream.println("size check : " + homeFragment.adapter.differ.items.size());
+                                ArrayList arrayList = new ArrayList(homeFragment.adapter.getCurrentList());
+                                printStream.println("size check : " + homeFragment.adapter.getCurrentList().size());
                                 arrayList.addAll(wallpaperResponse.getData());
-                                homeFragment.itemsLiveData.f(arrayList);
+                                homeFragment.itemsLiveData.postValue(arrayList);
                             }
                         }
                     } catch (IOException e) {

@@ -11,17 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import app.main.InsetsPaddingListener;
 import pager.TabsBinding;
 import app.wallpaper.MainPagerAdapter;
 
-import shared.ViewLookup;
-
-import java.util.WeakHashMap;
-
-import util.ScreenLogger;
+import u5.n_2;
+import util.ViewFinder;
 
 /**
  * A container fragment that manages the display of saved application content.
@@ -33,9 +29,9 @@ public class SavedDataFragment extends Fragment  {
     public TabsBinding binding;
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        ScreenLogger.log("SavedDataFragment");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n_2.I("SavedDataFragment");
     }
 
     /**
@@ -44,8 +40,7 @@ public class SavedDataFragment extends Fragment  {
      */
     private void applyWindowInsets() {
         InsetsPaddingListener listener = new InsetsPaddingListener(true, false);
-        WeakHashMap views = ViewRegistry.views;
-        InsetsCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, listener);
     }
 
     /**
@@ -54,23 +49,23 @@ public class SavedDataFragment extends Fragment  {
      * @return The root view layout of the fragment.
      */
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate =  n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_data, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View inflate =  getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_data, viewGroup, false);
         // missingId tracks the view being checked, so the exception names the missing one.
         int missingId = com.ixravia.setlatestringtone.R.id.divider;
-        View divider = ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.divider, inflate);
+        View divider = ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.divider, inflate);
         if (divider != null) {
             missingId = com.ixravia.setlatestringtone.R.id.tabMode;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.tabMode, inflate);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.tabMode, inflate);
             if (tabLayout != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.viewPager;
-                ViewPager viewPager = (ViewPager) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.viewPager, inflate);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.viewPager, inflate);
                 if (viewPager != null) {
                     binding = new TabsBinding((ConstraintLayout) inflate, divider, tabLayout, viewPager);
                         // Called only after every required view has been found.
                         applyWindowInsets();
 
-                    MainPagerAdapter adapter = new MainPagerAdapter(L().s.b());
+                    MainPagerAdapter adapter = new MainPagerAdapter(requireActivity().getSupportFragmentManager());
         ((ViewPager)binding.viewPager).setAdapter(adapter);
         ((ViewPager)binding.viewPager).setCurrentItem(0);
         ((TabLayout)binding.tabLayout).setupWithViewPager((ViewPager)binding.viewPager);

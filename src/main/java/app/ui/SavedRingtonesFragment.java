@@ -16,7 +16,7 @@ import wallpaper.RingtoneAdapter;
 
 import com.fom.rapidx.views.RapidImageView;
 
-import shared.ViewLookup;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public class SavedRingtonesFragment extends Fragment {
     public ListBinding binding;
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -51,23 +51,23 @@ public class SavedRingtonesFragment extends Fragment {
      * </ul>
      */
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = n().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_ringtones, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_ringtones, viewGroup, false);
         // missingId tracks the view being checked, so the exception names it.
         int missingId = com.ixravia.setlatestringtone.R.id.no_data;
-        RapidImageView rapidImageView = (RapidImageView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.no_data, inflate);
+        RapidImageView rapidImageView = (RapidImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.no_data, inflate);
         if (rapidImageView != null) {
             missingId = com.ixravia.setlatestringtone.R.id.playlist_txt;
-            RapidImageView rapidImageView2 = (RapidImageView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.playlist_txt, inflate);
+            RapidImageView rapidImageView2 = (RapidImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.playlist_txt, inflate);
             if (rapidImageView2 != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
                 if (recyclerView != null) {
                     binding = new ListBinding((ConstraintLayout) inflate, rapidImageView, rapidImageView2, recyclerView, 10);
                     // Categories are read from storage again each time the view is created,
                     // replacing the field's initial empty list.
-                    items = AppStorage.getInstance().loadCategories(k());
-                    adapter = new RingtoneAdapter(k(), items, new FragmentAction(
+                    items = AppStorage.getInstance().loadCategories(getContext());
+                    adapter = new RingtoneAdapter(getContext(), items, new FragmentAction(
                                 this,
                                 18), 1);
                     ((RapidImageView) binding.noDataView).setVisibility(!items.isEmpty() ? View.GONE : View.VISIBLE);

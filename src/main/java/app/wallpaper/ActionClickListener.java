@@ -11,7 +11,7 @@ import app.main.InterstitialAds;
 import app.ringtone.async.TaskCallback;
 import app.ui.SavedWallpapersFragment;
 import helpers.FragmentCallback;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FragmentCallback callback =
                 (FragmentCallback) adapter.listener;
         InterstitialAds.showInterstitialAd(
-                ((SavedWallpapersFragment) callback.fragment).L(), new TaskCallback(callback, 20, wallpaper));
+                ((SavedWallpapersFragment) callback.fragment).requireActivity(), new TaskCallback(callback, 20, wallpaper));
     }
 
 
@@ -69,10 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
         ((SavedWallpapersFragment) callback.fragment).savedWallpapers.remove(position);
         ((SavedWallpapersFragment) callback.fragment).adapter.notifyItemRemoved(position);
         AppStorage appStorage = AppStorage.getInstance();
-        Context context = ((SavedWallpapersFragment) callback.fragment).M();
+        Context context = ((SavedWallpapersFragment) callback.fragment).requireContext();
         ArrayList arrayList = ((SavedWallpapersFragment) callback.fragment).savedWallpapers;
         appStorage.getClass();
-        String wallpaperString = new JsonParser().toJson(arrayList);
+        String wallpaperString = new Gson().toJson(arrayList);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("SAVED_WALLPAPERS", wallpaperString).apply();
         // The empty-state image shows only once the last wallpaper is gone.
         SavedWallpapersFragment fragment = (SavedWallpapersFragment) callback.fragment;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravia.setlatestringtone.R;
 
 import databinding.WallpaperItemBinding;
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 

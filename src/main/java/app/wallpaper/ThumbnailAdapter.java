@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bumptech.glide.Glide;
 
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.R;
@@ -18,13 +20,14 @@ import diff.WallpaperDiffCallback;
 /**
  * Adapter for wallpaper thumbnails that reads its items through the base class list.
  */
-public final class ThumbnailAdapter extends k0_2 {
+public final class ThumbnailAdapter extends ListAdapter {
 
     public final SelectionListener listener;
 
     public static final WallpaperDiffCallback DIFF_CALLBACK = new WallpaperDiffCallback();
 
     public ThumbnailAdapter(SelectionListener listener) {
+        super(DIFF_CALLBACK);
         this.listener = listener;
     }
 
@@ -33,14 +36,14 @@ public final class ThumbnailAdapter extends k0_2 {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         System.out.println("Bind View @@@" + position);
         // item from the adapter's current list
-        DataResponse model = (DataResponse) this.i.f.get(position);
+        DataResponse model = (DataResponse) getItem(position);
         Context context = cardViewHolder.itemView.getContext();
 
         // The file URL is appended to a fixed CDN prefix unchanged. Unlike WallpaperAdapter, no
         // ".jpg" is added here.
-        com.bumptech.glide.b_2.b(context).c(context).m("https://cdn.example/" +
+        Glide.with(context).load("https://cdn.example/" +
                         model.getFileUrl())
-                .x((AppCompatImageView) cardViewHolder.binding.wallpaperImage);
+                .into((AppCompatImageView) cardViewHolder.binding.wallpaperImage);
 
         // The listener captures the model object itself, so a later position shift still opens the
         // item that was bound.

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.R;
@@ -57,10 +59,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // The image loads only when baseUrl is set. The base is cut at its last "/", so base
         // "host/api/x" and file "a/b" give "host/api/a/b.jpg".
         if (baseUrl != null) {
-            com.bumptech.glide.o_2 requestBuilder = com.bumptech.glide.b_2.e(((ShapeableImageView) binding.f));
+            RequestManager requestBuilder = Glide.with(((ShapeableImageView) binding.f));
             String str2 = ServerConfig.baseUrl;
-            requestBuilder.m(
-                    str2.substring(0, str2.lastIndexOf("/")) + "/" + dataResponse.getFileUrl() + ".jpg").x(((ShapeableImageView) binding.f));
+            requestBuilder.load(
+                    str2.substring(0, str2.lastIndexOf("/")) + "/" + dataResponse.getFileUrl() + ".jpg").into(((ShapeableImageView) binding.f));
         }
         // The listener captures the bind-time index i, not the holder.
         wallpaperViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, 4));

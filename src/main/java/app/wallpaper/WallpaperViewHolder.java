@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixravia.setlatestringtone.R;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 import util.FullScreenCallback;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
-import call.HttpCall;
-
 import com.applovin.impl.iv;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.tl;
@@ -28,17 +26,6 @@ import app.ringtone.download.DownloadListener;
 import app.ringtone.download.RequestConfig;
 import app.ringtone.download.ValueHolder;
 
-import holder.HostHolder;
-import holder.HostLink;
-
-import http.FormBodyBuilder;
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpResponse;
-import http.RequestBuilder;
-import http.TaskWrapper;
-
 import inject.ProviderCallback;
 import inject.ValueProvider;
 
@@ -50,21 +37,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.main.ErrorListener;
 import app.main.ResponseListener;
 
 import mapping.Mapper;
 
-import media.MediaTypes;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import messaging.MessagingService;
 import messaging.PendingRequests;
 
 import metrics.DropReason;
-
-import net.HttpRequest;
 
 import persistence.EventDatabase;
 
@@ -77,8 +67,8 @@ import tasks.UiAction;
 import app.ui.CategoryFragment;
 import app.ui.HomeFragment;
 import app.ui.SavedRingtonesFragment;
+import app.ui.SavedWallpapersFragment;
 import ui.WallpaperCategoriesFragment;
-import ui.WallpapersFragment;
 
 import upload.EventUploader;
 
@@ -108,39 +98,39 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
         // isVisible is cleared before the request so the update at the end reports false unless
         // something sets it again meanwhile.
         b5_2 owner = (b5_2) this.first;
-        JsonMapper jsonMapper = (JsonMapper) this.second;
+        Gson jsonMapper = (Gson) this.second;
         ((MainActivity) owner.d).isVisible = false;
         // A null json leaves MainActivity.pendingItems holding its previous list.
         if (json != null) {
-            MainActivity.pendingItems = (List) jsonMapper.fromJson(json, new ValueHolder(owner).type);
+            MainActivity.pendingItems = (List) jsonMapper.fromJson(json, new ValueHolder(owner).getType());
         }
         MainActivity mainActivity = (MainActivity) owner.d;
         try {
-            HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
-            HttpClient client = new HttpClient(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            OkHttpClient client = clientBuilder.build();
             try {
-                MediaTypes.parse("text/plain");
+                MediaType.get("text/plain");
             } catch (IllegalArgumentException ignored) {
             }
-            FormBodyBuilder formBuilder = new FormBodyBuilder();
-            formBuilder.setType(TaskWrapper.FORM);
-            formBuilder.addFormField("dirName", "wallpaper");
-            formBuilder.addFormField("isDirOnly", "1");
-            TaskWrapper body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addFormDataPart("dirName", "wallpaper");
+            formBuilder.addFormDataPart("isDirOnly", "1");
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://media.example/list.php");
             requestBuilder.method("POST", body);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             // The call runs synchronously on the caller's thread. Only IOException is caught. A
             // failed or unsuccessful response leaves itemBuffer unchanged and still reaches the
             // update below.
-            HttpResponse response = new HttpCall(client, request, false).execute();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
-                HttpBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    String text = responseBody.readString();
-                    Type type = new ValueHolder(mainActivity).type;
-                    List list = (List) new JsonMapper().fromJson(text, type);
+                    String text = responseBody.string();
+                    Type type = new ValueHolder(mainActivity).getType();
+                    List list = (List) new Gson().fromJson(text, type);
                     if (list != null) {
                         // The shared list is cleared and refilled in place, so anything holding
                         // the same ArrayList sees the new items. A null parse result keeps the old
@@ -157,7 +147,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
         // This runs on every path, success or failure. isVisible is read again from the owner
         // rather than assumed false.
         MainActivity activity = (MainActivity) owner.d;
-        activity.permissionRequester.update(Pair.create(activity.isActive, ((MainActivity) owner.d).isVisible));
+        activity.permissionRequester.postValue(Pair.create(activity.isActive, ((MainActivity) owner.d).isVisible));
     }
 
     /**
@@ -196,7 +186,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
     }
 
     @Override
-    public final void dispatch() {
+    public final void proceed() {
         // Opens a screen for the clicked item. RingtonesActivity receives "Dir_name" and
         // WallListActivity receives "dir_name". Extra keys are case-sensitive, so keep each
         // spelling as it is.
@@ -227,15 +217,15 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
             case 15:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 String imageUrl2 = (String) this.second;
-                homeFragment.startActivity(new Intent(homeFragment.k(), SetWallpaperActivity.class).putExtra("imageUrl", imageUrl2));
+                homeFragment.startActivity(new Intent(homeFragment.getContext(), SetWallpaperActivity.class).putExtra("imageUrl", imageUrl2));
                 return;
             case 16:
-                HostLink hostLink = (HostLink) this.first;
+                HostRef hostLink = (HostRef) this.first;
                 DataResponse dataResponse2 = (DataResponse) this.second;
                 Log.i("HomeFragmentWallpaper", "onClickPosition: " + dataResponse2.getFileUrl());
                 HomeFragment homeFragment2 = (HomeFragment) hostLink.host;
                 String fileUrl2 = dataResponse2.getFileUrl();
-                Intent intent3 = new Intent(homeFragment2.k(), RingtonesActivity.class);
+                Intent intent3 = new Intent(homeFragment2.getContext(), RingtonesActivity.class);
                 intent3.putExtra("Dir_name", fileUrl2);
                 homeFragment2.startActivity(intent3);
                 return;
@@ -251,11 +241,11 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
                         if (homeBanner.getType().equals("ringtone")) {
                             HomeFragment homeFragment3 = (HomeFragment) hostRef3.host;
                             String content = homeBanner.getContent();
-                            Intent intent4 = new Intent(homeFragment3.k(), RingtonesActivity.class);
+                            Intent intent4 = new Intent(homeFragment3.getContext(), RingtonesActivity.class);
                             intent4.putExtra("Dir_name", content);
                             homeFragment3.startActivity(intent4);
                         } else if (homeBanner.getType().equals("wallpaper")) {
-                            ((HomeFragment) hostRef3.host).startActivity(new Intent(((HomeFragment) hostRef3.host).k(), WallListActivity.class).putExtra("dir_name", homeBanner.getContent()));
+                            ((HomeFragment) hostRef3.host).startActivity(new Intent(((HomeFragment) hostRef3.host).getContext(), WallListActivity.class).putExtra("dir_name", homeBanner.getContent()));
                         }
                     }
                 } else if (homeBanner.getType().equals("ringtone")) {
@@ -265,43 +255,43 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
                     dataResponse3.setFileUrl(homeBanner.getContent());
                     ArrayList musics = new ArrayList<>();
                     musics.add(dataResponse3);
-                    Intent intent5 = new Intent(((HomeFragment) hostRef3.host).M(), PlaySongActivity.class);
+                    Intent intent5 = new Intent(((HomeFragment) hostRef3.host).requireContext(), PlaySongActivity.class);
                     intent5.putExtra("musics", musics);
                     intent5.putExtra("IS_PLAYLIST", false);
                     ((HomeFragment) hostRef3.host).startActivity(intent5);
                 } else if (homeBanner.getType().equals("wallpaper")) {
                     HomeFragment homeFragment4 = (HomeFragment) hostRef3.host;
                     String content2 = homeBanner.getContent();
-                    homeFragment4.startActivity(new Intent(homeFragment4.k(), SetWallpaperActivity.class).putExtra("imageUrl", content2));
+                    homeFragment4.startActivity(new Intent(homeFragment4.getContext(), SetWallpaperActivity.class).putExtra("imageUrl", content2));
                 }
                 return;
             case 18:
-                HostLink hostLink2 = (HostLink) this.first;
+                HostRef hostLink2 = (HostRef) this.first;
                 DataResponse dataResponse4 = (DataResponse) this.second;
                 CategoryFragment categoryFragment = (CategoryFragment) hostLink2.host;
                 String fileUrl3 = dataResponse4.getFileUrl();
-                Intent intent6 = new Intent(categoryFragment.k(), RingtonesActivity.class);
+                Intent intent6 = new Intent(categoryFragment.getContext(), RingtonesActivity.class);
                 intent6.putExtra("Dir_name", fileUrl3);
                 categoryFragment.startActivity(intent6);
                 return;
             case 19:
                 HostRef hostRef4 = (HostRef) this.first;
                 String savedName2 = (String) this.second;
-                Intent intent7 = new Intent(((SavedRingtonesFragment) hostRef4.host).k(), RingtonesActivity.class);
+                Intent intent7 = new Intent(((SavedRingtonesFragment) hostRef4.host).getContext(), RingtonesActivity.class);
                 intent7.putExtra("SAVED", savedName2);
                 ((SavedRingtonesFragment) hostRef4.host).startActivity(intent7);
                 return;
             case 20:
-                HostHolder hostHolder = (HostHolder) this.first;
+                HostRef hostHolder = (HostRef) this.first;
                 String imageUrl3 = (String) this.second;
-                ((WallpapersFragment) hostHolder.host).startActivity(new Intent(((WallpapersFragment) hostHolder.host).k(), SetWallpaperActivity.class).putExtra("imageUrl", imageUrl3));
+                ((SavedWallpapersFragment) hostHolder.host).startActivity(new Intent(((SavedWallpapersFragment) hostHolder.host).getContext(), SetWallpaperActivity.class).putExtra("imageUrl", imageUrl3));
                 return;
             // Every kind not listed above lands here and must carry a WallpaperCategoriesFragment
             // and a String.
             default:
                 WallpaperCategoriesFragment categoriesFragment = (WallpaperCategoriesFragment) this.first;
                 String dirName = (String) this.second;
-                categoriesFragment.startActivity(new Intent(categoriesFragment.k(), WallListActivity.class).putExtra("dir_name", dirName));
+                categoriesFragment.startActivity(new Intent(categoriesFragment.getContext(), WallListActivity.class).putExtra("dir_name", dirName));
                 return;
         }
     }
@@ -351,7 +341,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
             default:
                 RequestConfig requestConfig = (RequestConfig) this.first;
                 ProgressDialog progressDialog2 = (ProgressDialog) this.second;
-                ((SetWallpaperActivity) requestConfig.activity).runOnUiThread(new UiAction(requestConfig, 9, progressDialog2));
+                ((SetWallpaperActivity) requestConfig.context).runOnUiThread(new UiAction(requestConfig, 9, progressDialog2));
                 return;
         }
     }

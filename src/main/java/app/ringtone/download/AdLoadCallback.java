@@ -17,11 +17,11 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
      * wallpaper flow, where AdCallback reads data as a Bitmap.
      */
     public final int type;
-    public final base.ActivityContext activity;
+    public final BaseActivity activity;
     public final Object data;
     public final int mode;
 
-    public AdLoadCallback(base.ActivityContext activityContext, Object object, int mode, int type) {
+    public AdLoadCallback(BaseActivity activityContext, Object object, int mode, int type) {
         this.type = type;
         this.activity = activityContext;
         this.data = object;

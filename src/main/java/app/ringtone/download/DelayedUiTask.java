@@ -16,13 +16,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.ixravia.setlatestringtone.activity.SuccessActivity;
 
-import j6.v0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import k.y3_2;
+
+import callback.FragmentAction;
+import shared.FragmentCallback;
 
 /**
  * Deferred UI step. kind 0 expects a y3_2 holding the success-screen views. Any other kind expects
@@ -44,8 +45,7 @@ public final class DelayedUiTask implements Runnable {
                 y3_2 instance = (y3_2) target;
                 ((Group) instance.g).setVisibility(View.VISIBLE);
                 // Start the Lottie animation and loop it forever
-                ((LottieAnimationView) instance.j).p.add(r2.i_2.PLAY_OPTION);
-                ((LottieAnimationView) instance.j).j.j();
+                ((LottieAnimationView) instance.j).playAnimation();
                 ((LottieAnimationView) instance.j).setRepeatCount(-1);
                 TextView textView = (TextView) instance.f;
                 int i = SuccessActivity.count;
@@ -59,7 +59,7 @@ public final class DelayedUiTask implements Runnable {
                 alphaAnimator.start();
                 return;
             default:
-                v0_2 instance2 = (v0_2) target;
+                FragmentCallback instance2 = (FragmentCallback) target;
                 ((ShimmerFrameLayout) ((b5_2) ((HomeFragment) instance2.c).binding.k).c).setVisibility(View.GONE);
                 ArrayList arrayList = HomeFragment.banners;
                 // An empty banner list leaves the slider's current images as they are.
@@ -67,7 +67,7 @@ public final class DelayedUiTask implements Runnable {
                     ((ImageSlider) ((HomeFragment) instance2.c).binding.e).setImageList((List) arrayList.stream().map(new BannerMapper(1)).collect(Collectors.toList()));
                 }
                 HomeFragment fragment = (HomeFragment) instance2.c;
-                ((ImageSlider) fragment.binding.e).setItemClickListener(new v5.w_2(fragment, 17));
+                ((ImageSlider) fragment.binding.e).setItemClickListener(new FragmentAction(fragment, 17));
                 return;
         }
     }

@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
-import dialogs.OptionDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import loader.FullScreenCallback;
-import ui.BaseDialog;
 
 /**
  * Handles one choice inside the set-wallpaper dialog. Every branch closes the option dialog, shows
@@ -16,12 +18,12 @@ import ui.BaseDialog;
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final OptionDialog dialog;
+    public final BottomSheetDialog dialog;
     public final SetWallpaperActivity activity;
     public final String wallpaper;
     public final ProgressDialog progressDialog;
 
-    public DialogOptionClickListener(SetWallpaperActivity activity, OptionDialog optionDialog, ProgressDialog progressDialog, String wallpaper, int action) {
+    public DialogOptionClickListener(SetWallpaperActivity activity, BottomSheetDialog optionDialog, ProgressDialog progressDialog, String wallpaper, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = optionDialog;
@@ -34,7 +36,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         int action = this.action;
         String wallpaper = this.wallpaper;
         ProgressDialog progressDialog = this.progressDialog;
-        BaseDialog baseDialog = this.dialog;
+        AppCompatDialog baseDialog = this.dialog;
         SetWallpaperActivity setWallpaperActivity = this.activity;
         switch (action) {
             case 0: {

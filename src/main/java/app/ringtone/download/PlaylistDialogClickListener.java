@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,6 +14,7 @@ import com.ixravia.setlatestringtone.R;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
 import app.wallpaper.ThumbnailAdapter;
+import util.ViewFinder;
 
 /**
  * kind 0 targets a PlaySongActivity: it replaces the playlist picker with a dialog that creates a
@@ -36,21 +38,21 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
             case 0:
                 PlaySongActivity instance = (PlaySongActivity) target;
                 instance.playlistDialog.dismiss();
-                instance.newPlaylistDialog = new x6.f_2(instance.activity);
+                instance.newPlaylistDialog = new BottomSheetDialog(instance.activity);
                 View dialogView = instance.getLayoutInflater().inflate(R.layout.dialog_create_new_playlist, null, false);
                 // id follows each lookup, so the exception names the first view missing from the
                 // layout.
                 int id = R.id.et_name;
-                TextInputEditText etName = (TextInputEditText) j6.b0_2.g(R.id.et_name, dialogView);
+                TextInputEditText etName = (TextInputEditText) ViewFinder.findChildViewById(R.id.et_name, dialogView);
                 if (etName != null) {
                     id = R.id.saved_btn;
-                    MaterialButton savedBtn = (MaterialButton) j6.b0_2.g(R.id.saved_btn, dialogView);
+                    MaterialButton savedBtn = (MaterialButton) ViewFinder.findChildViewById(R.id.saved_btn, dialogView);
                     if (savedBtn != null) {
                         id = R.id.textField;
-                        TextInputLayout textField = (TextInputLayout) j6.b0_2.g(R.id.textField, dialogView);
+                        TextInputLayout textField = (TextInputLayout) ViewFinder.findChildViewById(R.id.textField, dialogView);
                         if (textField != null) {
                             id = R.id.title_txt;
-                            TextView titleTxt = (TextView) j6.b0_2.g(R.id.title_txt, dialogView);
+                            TextView titleTxt = (TextView) ViewFinder.findChildViewById(R.id.title_txt, dialogView);
                             if (titleTxt != null) {
                                 b3.i_2 binding = new b3.i_2((ConstraintLayout) dialogView, etName, savedBtn, textField, titleTxt, 9);
                                 // The dialog is shown before the save listener is attached. Both

@@ -1,7 +1,12 @@
 package app.ringtone.download;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
+import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.internal.ads.ef0;
+import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
@@ -10,7 +15,7 @@ import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
  * extra. 1 means SetWallpaperActivity with a ProgressDialog in extra.
  */
 public final class RequestConfig implements network.RequestSettings {
-    public final base.ActivityContext context;
+    public final BaseActivity context;
     public final String url;
     public final Object extra;
     public final int kind;
@@ -27,5 +32,26 @@ public final class RequestConfig implements network.RequestSettings {
         this.context = activity;
         this.extra = progressDialog;
         this.url = url;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return context;
+    }
+
+    /**
+     * Kind 1 goes on with the wallpaper download once storage access is granted, as on API 30 and
+     * above, ending in TaskCallback's default download step.
+     */
+    @Override
+    public void onPermissionResult(boolean granted) {
+        if (!granted) {
+            Toast.makeText(context, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
+        } else if (kind == 1) {
+            ProgressDialog progressDialog = (ProgressDialog) extra;
+            progressDialog.show();
+            ads.AdEventListener request = new ads.AdEventListener(new ads.AdEventSink());
+            du.a(context, MainActivity.adUnitId, request, new ef0((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
+        }
     }
 }

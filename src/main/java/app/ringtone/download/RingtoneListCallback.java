@@ -2,6 +2,8 @@ package app.ringtone.download;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.activity.RingtonesActivity;
 
@@ -24,9 +26,9 @@ public final class RingtoneListCallback implements ResponseListener, ErrorListen
         RingtonesActivity activity = this.activity;
         // Null, empty or blank responses are only logged, and the lists and view stay unchanged.
         if (response != null && !response.trim().isEmpty()) {
-            typeinfo.TypeCapture value = new ValueHolder(activity);
+            TypeToken value = new ValueHolder(activity);
             // The parsed list is sorted in place, so it has to be mutable.
-            List<DataResponse> fetchedList = (List<DataResponse>) new json.JsonParser().parse(response, value.type);
+            List<DataResponse> fetchedList = new Gson().fromJson(response, value.getType());
             // Ascending last-modified order puts the oldest items first.
             Comparator<DataResponse> comparator = Comparator.comparingLong(new LastModifiedKey());
             fetchedList.sort(comparator);

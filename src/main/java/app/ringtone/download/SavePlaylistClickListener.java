@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
@@ -46,8 +47,8 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
                 // A new playlist starts out holding only the current song.
                 songs.add(song);
                 playlistNames.add(playlistName);
-                String namesJson = new n9.m_2().f(playlistNames);
-                String songsJson = new n9.m_2().f(songs);
+                String namesJson = new Gson().toJson(playlistNames);
+                String songsJson = new Gson().toJson(songs);
                 // The list of playlist names and each playlist's songs are stored as JSON
                 PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("category", namesJson).apply();
                 // apply writes in the background. The two keys are committed by separate edits.

@@ -129,7 +129,7 @@ public final class SetRingtoneTask implements Runnable {
             // IllegalStateException from the player is ignored.
             try {
                 if (activity.mediaPlayer.isPlaying()) {
-                    ((AppCompatImageView) activity.binding.playButton).setSelected(false);
+                    ((AppCompatImageView) activity.binding.d).setSelected(false);
                     activity.mediaPlayer.pause();
                 }
             } catch (IllegalStateException ignored) {

@@ -9,9 +9,9 @@ import com.ixravia.setlatestringtone.activity.WallListActivity;
 
 import java.util.List;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
-public final class WallListCallbacks implements ResponseListener, SelectionListener, b0_2 {
+public final class WallListCallbacks implements ResponseListener, SelectionListener, Observer {
     public final WallListActivity activity;
 
     public WallListCallbacks(WallListActivity activity) {
@@ -22,10 +22,10 @@ public final class WallListCallbacks implements ResponseListener, SelectionListe
      * o must be a List, or the cast throws. The list is passed to the adapter unchanged.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         List list = (List) o;
         WallListActivity instance = this.activity;
-        instance.adapter.a(list);
+        instance.adapter.submitList(list);
     }
 
     @Override

@@ -10,8 +10,13 @@ import com.ixravia.setlatestringtone.activity.WallListActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import re.l0_2;
-import re.n0_2;
+import com.google.gson.Gson;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * kind 0 fetches the next wallpaper page and then posts kind 1, 2 or 3 back to the UI thread.
@@ -36,36 +41,36 @@ public final class WallListLoader implements Runnable {
         int i = instance.offset;
         try {
             try {
-                re.f0_2 clientBuilder = new re.g0_2().a();
-                re.g0_2 okHttpClient = new re.g0_2(clientBuilder);
-                re.c0_2 builder = new re.c0_2();
-                builder.c(re.e0_2.h);
-                builder.a("dirName", str);
-                builder.a("isDirOnly", "0");
+                OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+                OkHttpClient okHttpClient = clientBuilder.build();
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("dirName", str);
+                builder.addFormDataPart("isDirOnly", "0");
                 // Pages hold 15 items from offset. For example, offset 30 asks for items 31 to 45.
                 // offset is read here but not advanced.
-                builder.a("limit", String.valueOf(15));
-                builder.a("offset", String.valueOf(i));
-                re.e0_2 requestBody = builder.b();
-                re.i0_2 request = new re.i0_2();
-                request.d("https://media.example/listPage.php");
-                request.c("POST", requestBody);
-                k.v_2 builtRequest = request.a();
-                l0_2 response = new ve.h_2(okHttpClient, builtRequest, false).f();
+                builder.addFormDataPart("limit", String.valueOf(15));
+                builder.addFormDataPart("offset", String.valueOf(i));
+                MultipartBody requestBody = builder.build();
+                Request.Builder request = new Request.Builder();
+                request.url("https://media.example/listPage.php");
+                request.method("POST", requestBody);
+                Request builtRequest = request.build();
+                Response response = okHttpClient.newCall(builtRequest).execute();
                 // A failed status or a missing body leaves the list unchanged. The success path
                 // below still runs.
-                if (response.i()) {
-                    n0_2 responseBody = response.i;
+                if (response.isSuccessful()) {
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        String responseData = responseBody.G();
+                        String responseData = responseBody.string();
                         Log.i("WallListActivity", "getaAllWallpaperCategory: " + responseData);
-                        WallpaperResponse wallpaperResponse = (WallpaperResponse) new n9.m_2().b(responseData);
+                        WallpaperResponse wallpaperResponse = new Gson().fromJson(responseData, WallpaperResponse.class);
                         instance.total = wallpaperResponse.getTotal();
                         // The current items are copied and the new page appended, so the list
                         // handed to f is a new instance.
-                        ArrayList dataList = new ArrayList<>(instance.adapter.i.f);
+                        ArrayList dataList = new ArrayList<>(instance.adapter.getCurrentList());
                         dataList.addAll(wallpaperResponse.getData());
-                        instance.wallpaperList.f(dataList);
+                        instance.wallpaperList.postValue(dataList);
                     }
                 }
             } catch (IOException e) {

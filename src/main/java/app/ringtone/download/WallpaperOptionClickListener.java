@@ -10,7 +10,9 @@ import android.widget.Toast;
 import com.fom.rapidx.views.RapidImageView;
 import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.ef0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.ixravia.setlatestringtone.R;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -19,8 +21,6 @@ import ads.AdEventListener;
 import ads.AdEventSink;
 import app.main.AppStorage;
 import app.ringtone.async.TaskCallback;
-import dialogs.OptionDialog;
-import json.JsonParser;
 import permission.PermissionRequest;
 import util.ViewFinder;
 
@@ -72,7 +72,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 // This line is reached only when no entry matched, so this path never stores the
                 // same string twice.
                 loadSavedWallpapers.add(wallpaper);
-                String json = new JsonParser().toJson(loadSavedWallpapers);
+                String json = new Gson().toJson(loadSavedWallpapers);
                 // The whole list is written back as JSON under SAVED_WALLPAPERS. apply() writes
                 // asynchronously, so the toast below can show before the data reaches disk.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putString("SAVED_WALLPAPERS", json).apply();
@@ -84,7 +84,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
             case 1: {
                 int initFlag = SetWallpaperActivity.initFlag;
                 activity.getClass();
-                final OptionDialog optionDialog = new OptionDialog(activity.context);
+                final BottomSheetDialog optionDialog = new BottomSheetDialog(activity.context);
                 View linearLayout = activity.getLayoutInflater().inflate(R.layout.set_wallpaper_dialuge, null, false);
                 // missingId always holds the ID of the view being looked up. When a lookup returns
                 // null, the exception at the bottom names that view. The checks run in order, so

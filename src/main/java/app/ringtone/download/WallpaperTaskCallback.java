@@ -9,7 +9,7 @@ import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 /**
  * Handles the ad load result on the wallpaper screen. kind 0 expects an ef0 payload and any other
- * kind expects a WallpaperAdLoadCallback. A wrong payload type fails at the cast.
+ * kind expects an AdLoadCallback. A wrong payload type fails at the cast.
  */
 public final class WallpaperTaskCallback extends y4.c_2 {
     public final y4.c_2 payload;
@@ -30,11 +30,11 @@ public final class WallpaperTaskCallback extends y4.c_2 {
             case 0:
                 Log.d("TAG1234", loadAdError.toString());
                 ef0 request = (ef0) payload;
-                SetWallpaperActivity.startDownload((SetWallpaperActivity) request.f, request.d, (DownloadListener) request.e);
+                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) request.f, request.d, (DownloadListener) request.e);
                 return;
             default:
                 Log.d("TAG1234", loadAdError.toString());
-                WallpaperAdLoadCallback callback = (WallpaperAdLoadCallback) this.payload;
+                AdLoadCallback callback = (AdLoadCallback) this.payload;
                 SetWallpaperActivity.applyWallpaper((SetWallpaperActivity) callback.activity, (Bitmap) callback.data, callback.mode);
                 return;
         }
@@ -66,7 +66,7 @@ public final class WallpaperTaskCallback extends y4.c_2 {
             default:
                 AdCallback wallpaperContentCallback = new AdCallback(this, 5);
                 rewardedAd.b(wallpaperContentCallback);
-                rewardedAd.c((SetWallpaperActivity) ((WallpaperAdLoadCallback) payload).activity);
+                rewardedAd.c((SetWallpaperActivity) ((AdLoadCallback) payload).activity);
                 return;
         }
     }

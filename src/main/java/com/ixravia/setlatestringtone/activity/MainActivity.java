@@ -17,7 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.MutableLiveData;
 
 import c5.c1_2;
 import c5.h2_2;
@@ -41,27 +42,21 @@ import g5.g_2;
 
 import h8.f_2;
 
-import j6.b0_2;
-import j6.c_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import k.h3_2;
 
 import app.ringtone.download.AdsInitializationListener;
 import app.ringtone.download.BaseActivity;
 import app.ringtone.download.MainActivityCallback;
 import app.ringtone.download.MainMenuClickListener;
 
-import n9.m_2;
+import com.google.gson.Gson;
 
 import app.main.InterstitialAds;
 
 import p8.j_2;
-
-import r2.i_2;
 
 import u5.n_2;
 
@@ -69,6 +64,9 @@ import x4.q_2;
 import x4.r_2;
 
 import y7.h_2;
+
+import shared.LayoutBinding;
+import util.ViewFinder;
 
 public class MainActivity extends BaseActivity {
     
@@ -83,13 +81,13 @@ public class MainActivity extends BaseActivity {
     public static List pendingItems = new ArrayList();
     public static final ArrayList itemBuffer = new ArrayList();
 
-    public c_2 viewBinding;
+    public LayoutBinding viewBinding;
     public static String placeholderValue1 = "11";
-    public static String placeholderValue2 = "11";
-    public static String placeholderValue3 = "11";
-    public static String placeholderValue4 = "11";
-    public static String placeholderValue5 = "11";
-    public static String placeholderValue6 = "11";
+    public static String interstitialAdUnitId = "11";
+    public static String rewardedAdUnitId = "11";
+    public static String adUnitId = "11";
+    public static String ringtoneInterstitialAdUnitId = "11";
+    public static String wallpaperInterstitialAdUnitId = "11";
     public static String placeholderValue7 = "11";
     public static String placeholderValue8 = "11";
     public static String placeholderValue9 = "11";
@@ -97,7 +95,7 @@ public class MainActivity extends BaseActivity {
     public static String placeholderValue11 = "11";
     public boolean isActive=true;
     public boolean isVisible=true;
-    public final a0_2 permissionRequester =new a0_2();
+    public final MutableLiveData permissionRequester =new MutableLiveData();
 
 
     /**
@@ -134,46 +132,46 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        (Build.VERSION.SDK_INT >= 31 ? new k0.b_2(this) : new k0.c_2(this)).a();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Starts at the first id looked up. Each nested block updates missingId before its own
         // lookup so the exception below stays accurate.
         int missingId = R.id.ad_txt;
-        TextView adText = (TextView) b0_2.g(R.id.ad_txt, view);
+        TextView adText = (TextView) ViewFinder.findChildViewById(R.id.ad_txt, view);
         if (adText != null) {
             missingId = R.id.background_img;
-            ImageView backgroundImage = (ImageView) b0_2.g(R.id.background_img, view);
+            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(R.id.background_img, view);
             if (backgroundImage != null) {
                 missingId = R.id.container_box;
-                ConstraintLayout containerBox = (ConstraintLayout) b0_2.g(R.id.container_box, view);
+                ConstraintLayout containerBox = (ConstraintLayout) ViewFinder.findChildViewById(R.id.container_box, view);
                 if (containerBox != null) {
                     missingId = R.id.header_txt;
-                    TextView headerText = (TextView) b0_2.g(R.id.header_txt, view);
+                    TextView headerText = (TextView) ViewFinder.findChildViewById(R.id.header_txt, view);
                     if (headerText != null) {
                         missingId = R.id.privacy_policy_btn;
-                        ImageView privacyPolicyButton = (ImageView) b0_2.g(R.id.privacy_policy_btn, view);
+                        ImageView privacyPolicyButton = (ImageView) ViewFinder.findChildViewById(R.id.privacy_policy_btn, view);
                         if (privacyPolicyButton != null) {
                             missingId = R.id.privacy_txt;
-                            TextView privacyText = (TextView) b0_2.g(R.id.privacy_txt, view);
+                            TextView privacyText = (TextView) ViewFinder.findChildViewById(R.id.privacy_txt, view);
                             if (privacyText != null) {
                                 missingId = R.id.progress;
-                                LottieAnimationView progressView = (LottieAnimationView) b0_2.g(R.id.progress, view);
+                                LottieAnimationView progressView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.progress, view);
                                 if (progressView != null) {
                                     missingId = R.id.rate_btn;
-                                    ImageView rateButton = (ImageView) b0_2.g(R.id.rate_btn, view);
+                                    ImageView rateButton = (ImageView) ViewFinder.findChildViewById(R.id.rate_btn, view);
                                     if (rateButton != null) {
                                         missingId = R.id.share_btn;
-                                        ImageView shareButton = (ImageView) b0_2.g(R.id.share_btn, view);
+                                        ImageView shareButton = (ImageView) ViewFinder.findChildViewById(R.id.share_btn, view);
                                         if (shareButton != null) {
                                             missingId = R.id.start;
-                                            MaterialButton startButton = (MaterialButton) b0_2.g(R.id.start, view);
+                                            MaterialButton startButton = (MaterialButton) ViewFinder.findChildViewById(R.id.start, view);
                                             if (startButton != null) {
                                                 missingId = R.id.tridev_btn;
-                                                LinearLayout developerButton = (LinearLayout) b0_2.g(R.id.tridev_btn, view);
+                                                LinearLayout developerButton = (LinearLayout) ViewFinder.findChildViewById(R.id.tridev_btn, view);
                                                 if (developerButton != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    viewBinding = new c_2(root, adText, backgroundImage, containerBox, headerText,
+                                                    viewBinding = new LayoutBinding(root, adText, backgroundImage, containerBox, headerText,
                                                             privacyPolicyButton, privacyText, progressView, rateButton, shareButton,
                                                             startButton, developerButton, 4);
                                                     // setUpScreen reads viewBinding, so it must run only
@@ -296,13 +294,12 @@ public class MainActivity extends BaseActivity {
 
         n_2.I("MainActivity");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.i;
-        lottieAnimationView.p.add(i_2.PLAY_OPTION);
-        lottieAnimationView.j.j();
+        lottieAnimationView.playAnimation();
         ((MaterialButton) viewBinding.l).setOnClickListener(new MainMenuClickListener(this, 0));
         ((ImageView) viewBinding.k).setOnClickListener(new MainMenuClickListener(this, 1));
         ((ImageView) viewBinding.j).setOnClickListener(new MainMenuClickListener(this, 2));
         ((ImageView) viewBinding.g).setOnClickListener(new MainMenuClickListener(this, 3));
-        permissionRequester.d(this,new MainActivityCallback(MainActivity.this) );
+        permissionRequester.observe(this,new MainActivityCallback(MainActivity.this) );
 
         
         h_2 firebaseApp = h_2.d();
@@ -314,7 +311,7 @@ public class MainActivity extends BaseActivity {
                 throw new h8.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             firebaseApp.b();
-            databaseUrl = h3_2.m(new StringBuilder("https://"), firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = "https://" + firebaseApp.c.g + "-default-rtdb.firebaseio.com";
         }
         h8.d_2 database;
         // The URL must name the database root. A URL with a path such as ".../chats" parses to a
@@ -337,7 +334,7 @@ public class MainActivity extends BaseActivity {
         }
 
         f_2 reference = database.a();
-        m_2 parser = new m_2();
+        Gson parser = new Gson();
         ConnectivityManager cm = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // The listener is attached only when a network is connected at this moment. Offline, only

@@ -1,0 +1,54 @@
+package androidx.emoji2.text;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import com.google.android.gms.internal.ads.tn;
+
+import adcore.AdErrorInfo;
+import adscreen.FullScreenCallback;
+import app.main.InterstitialAds;
+import app.main.ResponseListener;
+
+/**
+ * Kind 7: ends the "Showing Ad" step of the interstitial gate. The dialog closes and the held ad
+ * shows; once it is closed, or fails to show, it is dropped, the next one starts loading and the
+ * waiting action proceeds. Showing stays off until InterstitialAds turns it back on.
+ */
+public final class m_2 extends FullScreenCallback implements Runnable {
+    public final ProgressDialog progressDialog;
+    public final ResponseListener listener;
+    public final Activity activity;
+    public final int kind;
+
+    public m_2(ProgressDialog progressDialog, ResponseListener listener, Activity activity, int kind) {
+        this.progressDialog = progressDialog;
+        this.listener = listener;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (progressDialog.isShowing() && !activity.isFinishing()) {
+            progressDialog.dismiss();
+        }
+        tn ad = (tn) InterstitialAds.interstitialAd;
+        ad.b(this);
+        ad.c(activity);
+        InterstitialAds.showEnabled = false;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        InterstitialAds.interstitialAd = null;
+        InterstitialAds.loadInterstitialAd(activity);
+        listener.proceed();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdErrorInfo error) {
+        InterstitialAds.interstitialAd = null;
+        listener.proceed();
+    }
+}

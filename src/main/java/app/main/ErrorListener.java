@@ -1,0 +1,9 @@
+package app.main;
+
+/**
+ * Told when a listing could not be loaded.
+ */
+public interface ErrorListener {
+    default void reloadData() {
+    }
+}

@@ -1,0 +1,38 @@
+package callbacks;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.ef0;
+import com.ixravia.setlatestringtone.activity.PlaySongActivity;
+import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
+
+import app.ringtone.download.AdLoadCallback;
+
+/**
+ * Reward listener of a rewarded ad: marks the screen behind the ad as rewarded. Kind 18: the
+ * ringtone's AdLoadCallback; 22: the wallpaper's AdLoadCallback; any other kind: the wallpaper
+ * download's ef0.
+ */
+public final class IntCallback implements OnUserEarnedRewardListener {
+    public final Object holder;
+    public final int kind;
+
+    public IntCallback(Object holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem item) {
+        switch (kind) {
+            case 18:
+                ((PlaySongActivity) ((AdLoadCallback) holder).activity).rewardEarned = true;
+                return;
+            case 22:
+                ((SetWallpaperActivity) ((AdLoadCallback) holder).activity).rewardEarned = true;
+                return;
+            default:
+                ((SetWallpaperActivity) ((ef0) holder).f).rewardEarned = true;
+        }
+    }
+}

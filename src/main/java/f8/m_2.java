@@ -1,0 +1,23 @@
+package f8;
+
+import java.util.function.Consumer;
+
+/**
+ * Kind 6: hands a song name to its consumer on the thread that runs it.
+ */
+public final class m_2 implements Runnable {
+    public final String songName;
+    public final int kind;
+    public final Consumer<String> consumer;
+
+    public m_2(String songName, int kind, Consumer<String> consumer) {
+        this.songName = songName;
+        this.kind = kind;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void run() {
+        consumer.accept(songName);
+    }
+}
