@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ixravia.setlatestringtone.Model.HomeBanner;
 import com.ixravia.setlatestringtone.activity.RingtonesActivity;
@@ -58,7 +59,12 @@ public final class FragmentCallback implements Callback {
             default:
                 RingtoneListCallback callback = new RingtoneListCallback((RingtonesActivity) c);
                 if (body != null) {
-                    callback.onResponse(body);
+                    try {
+                        callback.onResponse(body);
+                    } catch (JsonParseException e) {
+                        // A body that is not a list of entries is a failed fetch too.
+                        callback.reloadData();
+                    }
                 } else {
                     callback.reloadData();
                 }

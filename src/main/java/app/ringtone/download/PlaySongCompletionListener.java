@@ -22,6 +22,6 @@ public final class PlaySongCompletionListener implements MediaPlayer.OnCompletio
         instance.getClass();
         Log.d("TAG", "onCompletion: *****");
         ((AppCompatImageView) instance.binding.d).setSelected(false);
-        ((SeekBar) instance.binding.l).setProgress(100);
+        ((SeekBar) instance.binding.l).setProgress(((SeekBar) instance.binding.l).getMax());
     }
 }

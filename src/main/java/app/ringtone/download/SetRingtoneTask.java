@@ -23,7 +23,7 @@ import java.nio.file.Files;
 
 /**
  * Registers a downloaded audio file with MediaStore and makes it the default sound for
- * ringtoneType. It then starts a rewarded ad load. When success is false it only shows a toast.
+ * ringtoneType. It then starts a rewarded ad load. On failure it closes progress and toasts.
  */
 public final class SetRingtoneTask implements Runnable {
     public final PlaySongActivity activity;
@@ -140,6 +140,7 @@ public final class SetRingtoneTask implements Runnable {
             // is its data and ringtoneType its mode.
             du.a(activity, MainActivity.rewardedAdUnitId, callback, new AdLoadCallback(activity, progress, ringtoneType, 0));
         } else {
+            progress.dismiss();
             Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();
         }
     }
