@@ -3,7 +3,6 @@ package callback;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
@@ -35,7 +34,7 @@ public final class FragmentAction extends HostRef implements ItemClickListener {
 
     @Override
     public void onItemSelected(int position) {
-        Activity activity = host instanceof Fragment ? ((Fragment) host).requireActivity() : (Activity) host;
+        Activity activity = activity();
         switch (kind) {
             case 17:
                 InterstitialAds.showInterstitialAd(activity, new TaskCallback(this, 17, HomeFragment.banners.get(position)));

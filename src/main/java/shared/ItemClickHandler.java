@@ -2,7 +2,6 @@ package shared;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
 
 import app.main.InterstitialAds;
 import app.ringtone.async.TaskCallback;
@@ -23,7 +22,7 @@ public final class ItemClickHandler extends HostRef {
     }
 
     public final void onItemClick(Object item) {
-        Activity activity = host instanceof Fragment ? ((Fragment) host).requireActivity() : (Activity) host;
+        Activity activity = activity();
         InterstitialAds.showInterstitialAd(activity, new TaskCallback(this, kind == 17 ? 18 : kind, item));
     }
 }
