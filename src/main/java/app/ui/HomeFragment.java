@@ -59,6 +59,7 @@ public class HomeFragment extends Fragment {
     /**
      * Static offset of the next page, shared by every instance. It grows by 15 per page: 0, 15,
      * 30.
+     * A new instance with cached items sets it to the cache's size.
      */
     public static int pageOffset;
     public static String bannerUrl = "https://api.ringtone-app.example/homebanner/homeBanner.json";
@@ -123,7 +124,10 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
                                                 // Cached items are shown first, so the grid is not
                                                 // empty while the next page loads.
                                                 if (!cachedItems.isEmpty()) {
-                                                    this.adapter.submitList(cachedItems);
+                                                    // A copy, as onChanged refills the cache in place;
+                                                    // the next page starts after the cached items.
+                                                    this.adapter.submitList(new ArrayList(cachedItems));
+                                                    pageOffset = cachedItems.size();
                                                 }
                                                 loadWallpapers();
                                                 // Banners are requested only while the cache is

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.R;
 import com.ixravia.setlatestringtone.activity.AllFragmentActivity;
@@ -91,6 +92,23 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> home.adapter.getItemCount() == 23 && !home.loading);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(23, home.totalCount);
+    }
+
+    @Test
+    public void returningHomeShowsEachWallpaperOnceAndGoesOnAfterTheCachedPage() throws Exception {
+        BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
+        nav.setSelectedItemId(R.id.nav_ringtones);
+        Ui.waitFor(() -> shown(activity) instanceof CategoryFragment);
+        nav.setSelectedItemId(R.id.nav_home);
+        Ui.waitFor(() -> shown(activity) instanceof HomeFragment && shown(activity).getView() != null);
+        HomeFragment back = (HomeFragment) shown(activity);
+        Ui.waitFor(() -> !back.loading);
+        NestedScrollView scrollView = activity.findViewById(R.id.scroll_view);
+        scrollView.scrollTo(0, scrollView.getChildAt(0).getBottom() - scrollView.getHeight());
+        Ui.waitFor(() -> !back.loading);
+        List<DataResponse> shownItems = back.adapter.getCurrentList();
+        assertEquals(23, shownItems.size());
+        assertEquals(23, shownItems.stream().map(DataResponse::getFileUrl).distinct().count());
     }
 
     @Test
