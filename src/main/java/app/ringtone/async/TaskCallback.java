@@ -330,18 +330,18 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
 
     @Override // app.ringtone.download.DownloadListener
     public final void onDownloadFinished(File file, boolean finished) {
-        // Both branches ignore file and finished and post to the UI thread, because the
+        // Both branches ignore file, hand finished on and post to the UI thread, because the
         // ProgressDialog may only be touched there.
         switch (this.kind) {
             case 12:
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) this.first;
                 ProgressDialog progressDialog = (ProgressDialog) this.second;
-                setWallpaperActivity.runOnUiThread(new UiAction(setWallpaperActivity, 7, progressDialog));
+                setWallpaperActivity.runOnUiThread(new UiAction(setWallpaperActivity, 7, progressDialog, finished));
                 return;
             default:
                 RequestConfig requestConfig = (RequestConfig) this.first;
                 ProgressDialog progressDialog2 = (ProgressDialog) this.second;
-                ((SetWallpaperActivity) requestConfig.context).runOnUiThread(new UiAction(requestConfig, 9, progressDialog2));
+                ((SetWallpaperActivity) requestConfig.context).runOnUiThread(new UiAction(requestConfig, 9, progressDialog2, finished));
                 return;
         }
     }

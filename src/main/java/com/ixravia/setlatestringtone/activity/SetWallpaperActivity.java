@@ -53,7 +53,11 @@ public class SetWallpaperActivity extends BaseActivity {
     public static void applyWallpaper(SetWallpaperActivity activity, Bitmap bitmap, int mode) {
         try {
             if (mode == 0) {
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Wallpaper", null));
+                String inserted = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Wallpaper", null);
+                if (inserted == null) {
+                    throw new IOException("The image could not be inserted");
+                }
+                Uri uri = Uri.parse(inserted);
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(uri, "image/*")
                         .putExtra("mimeType", "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Set as"));

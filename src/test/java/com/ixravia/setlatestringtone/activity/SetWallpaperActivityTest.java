@@ -126,7 +126,7 @@ public class SetWallpaperActivityTest {
     }
 
     @Test
-    public void downloadSavesTheWallpaperIntoPicturesWithAndWithoutTheAd() throws Exception {
+    public void downloadSavesTheWallpaperIntoPicturesWithAndWithoutTheAdAndReportsAMissingOne() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         byte[] served = Files.readAllBytes(TestServer.folder().resolve("wallpaper/trending/05.jpg"));
@@ -139,6 +139,11 @@ public class SetWallpaperActivityTest {
             Ui.waitFor(() -> "Wallpaper Downloaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(progress.isShowing());
         }
+        SetWallpaperActivity missing = open(URL + "missing.jpg");
+        missing.findViewById(R.id.download_btn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
         File[] files = pictures.listFiles();
         assertEquals(2, files.length);
         for (File file : files) {
