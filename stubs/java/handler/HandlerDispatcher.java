@@ -1,4 +1,5 @@
-// Stand-in for kotlinx-coroutines-android's HandlerContext (not served): the handler it posts to.
+// Stand-in for kotlinx-coroutines-android's HandlerContext: the library is served, but that class is internal and
+// its handler private, so the first commit's calls cannot reach it. Here: the handler it posts to.
 package handler;
 
 import android.os.Handler;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's EnhancedIntentService (not served).
+// Stand-in for Firebase Messaging's EnhancedIntentService: firebase-messaging is served, but that class
+// and the members the first commit calls are not public there.
 package messaging;
 
 import android.app.Service;

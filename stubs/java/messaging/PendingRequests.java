@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's RequestDeduplicator (not served): pending token requests by key.
+// Stand-in for Firebase Messaging's RequestDeduplicator: firebase-messaging is served, but that class and
+// its members are not public there. Here: pending token requests by key.
 package messaging;
 
 import java.util.HashMap;

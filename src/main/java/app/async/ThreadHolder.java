@@ -3,7 +3,7 @@ package app.async;
 import java.util.concurrent.Executor;
 
 /**
- * Executor picked by kind: 1 posts to the main thread, any other kind runs on the disk-io pool.
+ * Executor of the given kind; kind 1, the only one made, posts to the main thread.
  */
 public final class ThreadHolder implements Executor {
     public final int kind;
@@ -14,13 +14,6 @@ public final class ThreadHolder implements Executor {
 
     @Override
     public void execute(Runnable runnable) {
-        switch (kind) {
-            case 1:
-                MainThreadExecutor.getInstance().post(runnable);
-                return;
-            default:
-                MainThreadExecutor.getInstance().handlerHolder.executor.execute(runnable);
-                return;
-        }
+        MainThreadExecutor.getInstance().post(runnable);
     }
 }

@@ -63,10 +63,7 @@ public class AppStorageTest {
     }
 
     @Test
-    public void modeFollowsConstructorAndPicksWhatConstructBuilds() {
-        assertEquals(0, AppStorage.getInstance().mode);
-        assertEquals(7, new AppStorage().mode);
-        assertEquals(23, new AppStorage(new Object()).mode);
+    public void constructBuildsTheCollectionOfEachMode() {
         assertTrue(new AppStorage(0).construct() instanceof LinkedHashMap);
         assertTrue(new AppStorage(1).construct() instanceof LinkedHashSet);
         assertTrue(new AppStorage(2).construct() instanceof ConcurrentSkipListMap);

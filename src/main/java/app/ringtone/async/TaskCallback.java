@@ -75,7 +75,7 @@ import upload.EventUploader;
 /** Shared callback; {@code kind} selects which action runs on {@code first} and {@code second}. */
 public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback, OnCompleteListener, Continuation, ResponseListener, ErrorListener, DownloadListener {
     /**
-     * kind picks the branch only in dispatch, execute and onDownloadFinished. Every other method
+     * kind picks the branch only in proceed, execute and onDownloadFinished. Every other method
      * ignores it and casts first and second directly, so the pair must match the interface the
      * instance is handed to.
      */

@@ -27,7 +27,7 @@ import shared.FragmentCallback;
 
 /**
  * Deferred UI step. kind 0 expects a y3_2 holding the success-screen views. Any other kind expects
- * a v0_2 whose c is the HomeFragment.
+ * a shared.FragmentCallback whose c is the HomeFragment.
  */
 public final class DelayedUiTask implements Runnable {
     public final int kind;

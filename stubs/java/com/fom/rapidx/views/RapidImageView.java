@@ -10,8 +10,4 @@ public class RapidImageView extends AppCompatImageView {
     public RapidImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public RapidImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

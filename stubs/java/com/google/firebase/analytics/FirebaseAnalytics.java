@@ -1,21 +1,15 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (not served): records events in memory and logs them.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (not served): logs the events.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.Pair;
 
 import com.google.android.gms.internal.measurement.n1_2;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     public final n1_2 a = new n1_2();
-    /** Events logged so far: name and parameters. */
-    public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -27,9 +21,6 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         if (Boolean.FALSE.equals(a.collectionEnabled)) {
             return;
-        }
-        synchronized (events) {
-            events.add(Pair.create(name, params == null ? new Bundle() : new Bundle(params)));
         }
         Log.i("FirebaseAnalytics", "Logging event: " + name + " " + params);
     }

@@ -2,6 +2,7 @@ package com.ixravia.setlatestringtone.activity;
 
 import static android.app.WallpaperManager.FLAG_LOCK;
 import static android.app.WallpaperManager.FLAG_SYSTEM;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -148,7 +149,7 @@ public class SetWallpaperActivityTest {
         assertEquals(2, files.length);
         for (File file : files) {
             assertTrue(file.getName().matches("Wall_\\d+\\.jpg"));
-            assertEquals(served.length, Files.readAllBytes(file.toPath()).length);
+            assertArrayEquals(served, Files.readAllBytes(file.toPath()));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class du {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
-            listener.onUserEarnedReward(new RewardItem("reward", 1));
+            listener.onUserEarnedReward(new RewardItem());
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
