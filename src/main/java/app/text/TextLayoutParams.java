@@ -54,6 +54,10 @@ public final class TextLayoutParams {
         TextPaint textPaint = this.textPaint;
         float textSize = textPaint.getTextSize();
         TextPaint textPaint2 = textLayoutParams.textPaint;
+        // Elegant text height counts too, as the hash covers it.
+        if (textPaint.isElegantTextHeight() != textPaint2.isElegantTextHeight()) {
+            return false;
+        }
         // Attributes compared are size, scale, skew, letter spacing, font feature settings, flags,
         // locales, and typeface, where two null typefaces count as equal. Floats are compared with
         // !=, so a NaN field never equals anything. Text direction is compared by reference, which

@@ -90,6 +90,7 @@ public final class HomeTask implements Runnable {
                                 homeFragment.itemsLiveData.postValue(arrayList);
                             }
                         }
+                        response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                         // loading is cleared on every exit, so the next scroll can request again.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fom.rapidx.views.RapidImageView;
 
 import app.main.AppStorage;
@@ -50,6 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
     private void openWallpaper(SavedWallpaperAdapter adapter, ImageViewHolder viewHolder) {
         // The row index comes from the holder at click time, so it reflects rows already removed
         // before it.
+        // A row already on its way out has no position and opens nothing.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         String wallpaper =
                 (String)
                         ((ArrayList) adapter.wallpapers).get(viewHolder.getAdapterPosition());
@@ -66,6 +72,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // whole remaining list is then written under SAVED_WALLPAPERS, and apply() stores it
         // asynchronously.
         int position =viewHolder.getAdapterPosition();
+        // A row already on its way out has no position left to remove.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ((SavedWallpapersFragment) callback.fragment).savedWallpapers.remove(position);
         ((SavedWallpapersFragment) callback.fragment).adapter.notifyItemRemoved(position);
         AppStorage appStorage = AppStorage.getInstance();

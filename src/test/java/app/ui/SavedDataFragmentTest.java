@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.shown;
 import static testing.Screens.started;
 
@@ -92,7 +93,12 @@ public class SavedDataFragmentTest {
         list.getChildAt(1).performClick();
         assertEquals(SECOND, started(controller.get(), SetWallpaperActivity.class).getStringExtra("imageUrl"));
 
-        list.getChildAt(0).findViewById(R.id.remove_item).performClick();
+        // A second tap on remove, then a tap on the row, before the removed row is laid out.
+        View removed = list.getChildAt(0);
+        removed.findViewById(R.id.remove_item).performClick();
+        removed.findViewById(R.id.remove_item).performClick();
+        removed.performClick();
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
         assertEquals("[\"" + SECOND + "\"]", PreferenceManager.getDefaultSharedPreferences(wallpapers.requireContext()).getString("SAVED_WALLPAPERS", null));
         assertEquals(View.GONE, wallpapers.getView().findViewById(R.id.no_data).getVisibility());
         Ui.waitFor(() -> list.getChildCount() == 1);

@@ -141,6 +141,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -118,7 +118,8 @@ public final class SetRingtoneTask implements Runnable {
 
                     oldRingtoneUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                     if (oldRingtoneUri != null) {
-                        activity.getContentResolver().insert(oldRingtoneUri, valuesAdd);
+                        // The row inserted above is written again in place, not entered twice.
+                        activity.getContentResolver().update(oldRingtoneUri, valuesAdd, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
                     }
                 } catch (Exception e) {
                     return;

@@ -73,6 +73,7 @@ public final class WallListLoader implements Runnable {
                         instance.wallpaperList.postValue(dataList);
                     }
                 }
+                response.close();
             } catch (IOException e) {
                 // I/O failures are logged and swallowed. The flag and spinner are still reset.
                 e.printStackTrace();
