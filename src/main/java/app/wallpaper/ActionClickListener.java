@@ -40,6 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = position;
         ImageViewHolder viewHolder = holder;
         SavedWallpaperAdapter adapter = owner;
+        // A row already on its way out has no position, so it opens and removes nothing.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (i) {
             case 0:
                 openWallpaper(adapter, viewHolder);
@@ -52,10 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
     private void openWallpaper(SavedWallpaperAdapter adapter, ImageViewHolder viewHolder) {
         // The row index comes from the holder at click time, so it reflects rows already removed
         // before it.
-        // A row already on its way out has no position and opens nothing.
-        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
-            return;
-        }
         String wallpaper =
                 (String)
                         ((ArrayList) adapter.wallpapers).get(viewHolder.getAdapterPosition());
@@ -72,10 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // whole remaining list is then written under SAVED_WALLPAPERS, and apply() stores it
         // asynchronously.
         int position =viewHolder.getAdapterPosition();
-        // A row already on its way out has no position left to remove.
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
         ((SavedWallpapersFragment) callback.fragment).savedWallpapers.remove(position);
         ((SavedWallpapersFragment) callback.fragment).adapter.notifyItemRemoved(position);
         AppStorage appStorage = AppStorage.getInstance();
