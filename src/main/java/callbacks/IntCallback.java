@@ -2,7 +2,7 @@ package callbacks;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.ef0;
+import app.ringtone.download.WallpaperRewardedAdCallback;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
@@ -11,7 +11,7 @@ import app.ringtone.download.AdLoadCallback;
 /**
  * Reward listener of a rewarded ad: marks the screen behind the ad as rewarded. Kind 18: the
  * ringtone's AdLoadCallback; 22: the wallpaper's AdLoadCallback; any other kind: the wallpaper
- * download's ef0.
+ * download's WallpaperRewardedAdCallback.
  */
 public final class IntCallback implements OnUserEarnedRewardListener {
     public final Object holder;
@@ -32,7 +32,7 @@ public final class IntCallback implements OnUserEarnedRewardListener {
                 ((SetWallpaperActivity) ((AdLoadCallback) holder).activity).rewardEarned = true;
                 return;
             default:
-                ((SetWallpaperActivity) ((ef0) holder).f).rewardEarned = true;
+                ((SetWallpaperActivity) ((WallpaperRewardedAdCallback) holder).activity).rewardEarned = true;
         }
     }
 }

@@ -69,7 +69,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter implements View.
                 row.subtitle.setText(R.string.playlist);
             } else {
                 String path = ((DataResponse) ((ListItem) items.get(position)).item).getFileUrl();
-                row.title.setText(v5.r_2.p(new File(path).getPath()));
+                row.title.setText(playback.SongText.songName(new File(path).getPath()));
                 row.subtitle.setText(new File(path).getParentFile().getName());
             }
         }

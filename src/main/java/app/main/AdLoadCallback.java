@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 
-import com.applovin.impl.sdk.b0_2;
 
 import ads.AdLoadError;
 import interstitial.InterstitialAd;
@@ -34,9 +33,9 @@ public final class AdLoadCallback extends adcallback.AdLoadCallback
                 final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 final NetworkInfo info = cm.getActiveNetworkInfo();
                 if (info != null && info.isConnected()) { // load only when network is available
-                    // b0_2(2) runs 30 seconds later on this thread's looper, while the retry load
+                    // RetryWindowTask(2) runs 30 seconds later on this thread's looper, while the retry load
                     // below starts at once.
-                    new Handler().postDelayed(new b0_2(2), 30000);
+                    new Handler().postDelayed(new RetryWindowTask(2), 30000);
                     InterstitialAds.loadAd(context);
                     return;
                 }

@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.emoji2.text.m_2;
 
 import com.ixravia.setlatestringtone.activity.MainActivity;
 
@@ -78,7 +77,7 @@ public abstract class InterstitialAds {
             rl.proceed();
         } else {
             ProgressDialog progressDialog = new ProgressDialog(activity);
-            // The dialog cannot be dismissed by the user; m_2 receives it together with rl and the
+            // The dialog cannot be dismissed by the user; InterstitialShowTask receives it together with rl and the
             // activity two seconds later.
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -86,7 +85,7 @@ public abstract class InterstitialAds {
             progressDialog.show();
 
 
-            new android.os.Handler().postDelayed(new m_2(progressDialog, rl, activity, 7),
+            new android.os.Handler().postDelayed(new InterstitialShowTask(progressDialog, rl, activity, 7),
                     2000);
         }
     }

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import layouts.CategoryBinding;
 import app.main.InsetsPaddingListener;
 import shared.ItemClickHandler;
-import u5.n_2;
+import util.ScreenLogger;
 import util.ViewFinder;
 import wallpaper.ItemAdapter;
 
@@ -37,7 +37,7 @@ public class CategoryFragment extends Fragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.I("RingtoneCategoryFragment");
+        ScreenLogger.log("RingtoneCategoryFragment");
     }
 
     /**

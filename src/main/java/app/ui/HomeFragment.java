@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import shared.FragmentCallback;
 import shared.ItemClickHandler;
 import shared.LayoutBinding;
 
-import u5.n_2;
+import util.ScreenLogger;
 import util.ViewFinder;
 
 import wallpaper.ItemAdapter;
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-n_2.I("HomeFragment");
+ScreenLogger.log("HomeFragment");
 }
 
 @Override
@@ -109,7 +109,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
                                     View shimmerView = ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.shimmer, inflate);
                                     if (shimmerView != null) {
                                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerView;
-                                        b5_2 shimmerBinding = new b5_2(shimmerLayout, 24, shimmerLayout);
+                                        DatabaseListenerOrShimmerBinding shimmerBinding = new DatabaseListenerOrShimmerBinding(shimmerLayout, 24, shimmerLayout);
                                         missingId = com.ixravia.setlatestringtone.R.id.wallpaper;
                                         TextView textView3 = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.wallpaper, inflate);
                                         if (textView3 != null) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.Model.WallpaperResponse;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class HomeTask implements Runnable {
             // Hides the shimmer placeholder (8 is View.GONE), then maps the cached banners to
             // slides.
             case 0:
-                ((ShimmerFrameLayout) ((b5_2) homeFragment.binding.shimmer).c).setVisibility(8);
+                ((ShimmerFrameLayout) ((DatabaseListenerOrShimmerBinding) homeFragment.binding.shimmer).c).setVisibility(8);
                 ((ImageSlider) homeFragment.binding.imageSlider).setImageList((List) HomeFragment.banners.stream().map(new BannerMapper(0)).collect(Collectors.toList()));
                 ((ImageSlider) homeFragment.binding.imageSlider).setItemClickListener(new FragmentAction(homeFragment, 17));
                 return;

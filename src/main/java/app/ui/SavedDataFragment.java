@@ -16,7 +16,7 @@ import app.main.InsetsPaddingListener;
 import pager.TabsBinding;
 import app.wallpaper.MainPagerAdapter;
 
-import u5.n_2;
+import util.ScreenLogger;
 import util.ViewFinder;
 
 /**
@@ -31,7 +31,7 @@ public class SavedDataFragment extends Fragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.I("SavedDataFragment");
+        ScreenLogger.log("SavedDataFragment");
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.c_2;
+import layouts.TwoViewBinding;
 import com.ixravia.setlatestringtone.R;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ import helpers.FragmentCallback;
 public class SavedWallpapersFragment extends Fragment {
     public ArrayList savedWallpapers;
     public SavedWallpaperAdapter adapter;
-    public c_2 binding;
+    public TwoViewBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_saved_wallpapers, container, false);
-        binding = new c_2(root, root.findViewById(R.id.no_data), root.findViewById(R.id.recycler_view), 15);
+        binding = new TwoViewBinding(root, root.findViewById(R.id.no_data), root.findViewById(R.id.recycler_view), 15);
         savedWallpapers = AppStorage.loadSavedWallpapers(requireActivity());
         adapter = new SavedWallpaperAdapter(savedWallpapers, new FragmentCallback(this));
         ((RecyclerView) binding.f).setAdapter(adapter);

@@ -52,7 +52,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // Capitalizes the first letter, turning "sunset" into "Sunset". An empty string throws
         // StringIndexOutOfBoundsException.
         String str = firstWord.substring(0, 1).toUpperCase() + firstWord.substring(1);
-        com.google.android.gms.internal.measurement.c_2 binding = wallpaperViewHolder.binding;
+        layouts.TwoViewBinding binding = wallpaperViewHolder.binding;
         ((TextView) binding.d).setText(str);
         Log.i("TAG1234", "bind: " + dataResponse.getFileUrl());
         String baseUrl = ServerConfig.baseUrl;

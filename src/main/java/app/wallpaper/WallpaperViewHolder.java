@@ -14,7 +14,7 @@ import util.FullScreenCallback;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
-    public final com.google.android.gms.internal.measurement.c_2 binding;
+    public final layouts.TwoViewBinding binding;
 
     /**
      * viewId is updated before each lookup, so the exception names the first view that is missing.
@@ -29,7 +29,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
             ShapeableImageView wallThumb = (ShapeableImageView) ViewFinder.findChildViewById(R.id.wall_thumb, itemView);
 
             if (wallThumb != null) {
-                binding = new com.google.android.gms.internal.measurement.c_2((ConstraintLayout) itemView, path, wallThumb, 13);
+                binding = new layouts.TwoViewBinding((ConstraintLayout) itemView, path, wallThumb, 13);
 
                 // Applies a fixed size of 450 and 289 to the thumbnail once per holder.
                 FullScreenCallback.setSize(wallThumb, 450, 289);

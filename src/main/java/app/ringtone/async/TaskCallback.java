@@ -8,7 +8,7 @@ import android.util.Pair;
 import com.applovin.impl.iv;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.tl;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.main.DatabaseListenerOrShimmerBinding;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -97,7 +97,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
     public final void onDataLoaded(String json) {
         // isVisible is cleared before the request so the update at the end reports false unless
         // something sets it again meanwhile.
-        b5_2 owner = (b5_2) this.first;
+        DatabaseListenerOrShimmerBinding owner = (DatabaseListenerOrShimmerBinding) this.first;
         Gson jsonMapper = (Gson) this.second;
         ((MainActivity) owner.d).isVisible = false;
         // A null json leaves MainActivity.pendingItems holding its previous list.

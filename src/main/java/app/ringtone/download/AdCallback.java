@@ -3,7 +3,6 @@ package app.ringtone.download;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ef0;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
@@ -53,20 +52,20 @@ public final class AdCallback extends FullScreenCallback {
             // WallpaperTaskCallback.payload and always downloads.
             case 2: {
                 Log.i("SetWallpaperActivity", "onAdDismissedFullScreenContent: ");
-                ef0 downloadWallpaperHolder = (ef0) holder;
-                if (((SetWallpaperActivity) downloadWallpaperHolder.f).rewardEarned) {
-                    DownloadListener callback = (DownloadListener) downloadWallpaperHolder.e;
-                    int mode = downloadWallpaperHolder.d;
-                    SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.f, mode, callback);
+                WallpaperRewardedAdCallback downloadWallpaperHolder = (WallpaperRewardedAdCallback) holder;
+                if (((SetWallpaperActivity) downloadWallpaperHolder.activity).rewardEarned) {
+                    DownloadListener callback = (DownloadListener) downloadWallpaperHolder.listener;
+                    int mode = downloadWallpaperHolder.mode;
+                    SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.activity, mode, callback);
                 }
                 break;
             }
             case 3: {
                 WallpaperTaskCallback wallpaperTaskCallback = (WallpaperTaskCallback) holder;
-                ef0 downloadWallpaperHolder = (ef0) wallpaperTaskCallback.payload;
-                DownloadListener callback = (DownloadListener) downloadWallpaperHolder.e;
-                int mode = downloadWallpaperHolder.d;
-                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.f, mode, callback);
+                WallpaperRewardedAdCallback downloadWallpaperHolder = (WallpaperRewardedAdCallback) wallpaperTaskCallback.payload;
+                DownloadListener callback = (DownloadListener) downloadWallpaperHolder.listener;
+                int mode = downloadWallpaperHolder.mode;
+                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.activity, mode, callback);
                 break;
             }
             // 4 is the rewarded wallpaper ad from AdLoadCallback. The Bitmap in data is applied
@@ -109,10 +108,10 @@ public final class AdCallback extends FullScreenCallback {
             }
             case 3: {
                 WallpaperTaskCallback wallpaperTaskCallback = (WallpaperTaskCallback) holder;
-                ef0 downloadWallpaperHolder = (ef0) wallpaperTaskCallback.payload;
-                DownloadListener callback = (DownloadListener) downloadWallpaperHolder.e;
-                int mode = downloadWallpaperHolder.d;
-                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.f, mode, callback);
+                WallpaperRewardedAdCallback downloadWallpaperHolder = (WallpaperRewardedAdCallback) wallpaperTaskCallback.payload;
+                DownloadListener callback = (DownloadListener) downloadWallpaperHolder.listener;
+                int mode = downloadWallpaperHolder.mode;
+                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) downloadWallpaperHolder.activity, mode, callback);
                 break;
             }
             case 5: {

@@ -13,20 +13,20 @@ import app.ui.HomeFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.activity.SuccessActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import k.y3_2;
+import shared.ShareOrSuccessBinding;
 
 import callback.FragmentAction;
 import shared.FragmentCallback;
 
 /**
- * Deferred UI step. kind 0 expects a y3_2 holding the success-screen views. Any other kind expects
+ * Deferred UI step. kind 0 expects a ShareOrSuccessBinding holding the success-screen views. Any other kind expects
  * a shared.FragmentCallback whose c is the HomeFragment.
  */
 public final class DelayedUiTask implements Runnable {
@@ -42,7 +42,7 @@ public final class DelayedUiTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                y3_2 instance = (y3_2) target;
+                ShareOrSuccessBinding instance = (ShareOrSuccessBinding) target;
                 ((Group) instance.g).setVisibility(View.VISIBLE);
                 // Start the Lottie animation and loop it forever
                 ((LottieAnimationView) instance.j).playAnimation();
@@ -60,7 +60,7 @@ public final class DelayedUiTask implements Runnable {
                 return;
             default:
                 FragmentCallback instance2 = (FragmentCallback) target;
-                ((ShimmerFrameLayout) ((b5_2) ((HomeFragment) instance2.c).binding.k).c).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) ((DatabaseListenerOrShimmerBinding) ((HomeFragment) instance2.c).binding.k).c).setVisibility(View.GONE);
                 ArrayList arrayList = HomeFragment.banners;
                 // An empty banner list leaves the slider's current images as they are.
                 if (!arrayList.isEmpty()) {

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import k.y3_2;
+import shared.ShareOrSuccessBinding;
 
 public final class LottieAnimatorListener implements Animator.AnimatorListener {
-    public final y3_2 holder;
+    public final ShareOrSuccessBinding holder;
 
-    public LottieAnimatorListener(y3_2 holder) {
+    public LottieAnimatorListener(ShareOrSuccessBinding holder) {
         this.holder = holder;
     }
 

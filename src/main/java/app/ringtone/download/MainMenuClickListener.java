@@ -12,7 +12,7 @@ import com.ixravia.setlatestringtone.activity.PrivacyPolicyActivity;
 
 import java.util.ArrayList;
 
-import k.y3_2;
+import shared.ShareOrSuccessBinding;
 
 /**
  * Handles the main menu buttons. action picks the behaviour: 0 asks for write permission, 1 shares
@@ -41,7 +41,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 instance = this.activity;
                 str = MainActivity.placeholderValue1;
                 instance.getClass();
-                y3_2 shareBuilder = new y3_2(instance, 1);
+                ShareOrSuccessBinding shareBuilder = new ShareOrSuccessBinding(instance, 1);
                 ((Intent) shareBuilder.d).setType("text/plain");
                 shareBuilder.f = "Share URL";
                 // The link is built from the running package name, so it always points at this
@@ -53,17 +53,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Each recipient list is copied into the intent once and then cleared, so building
                 // again from the same builder does not add it twice.
                 if (emailList != null) {
-                    shareBuilder.k("android.intent.extra.EMAIL", emailList);
+                    shareBuilder.combineArrayExtra("android.intent.extra.EMAIL", emailList);
                     shareBuilder.g = null;
                 }
                 ArrayList ccList = (ArrayList) shareBuilder.h;
                 if (ccList != null) {
-                    shareBuilder.k("android.intent.extra.CC", ccList);
+                    shareBuilder.combineArrayExtra("android.intent.extra.CC", ccList);
                     shareBuilder.h = null;
                 }
                 ArrayList bccList = (ArrayList) shareBuilder.i;
                 if (bccList != null) {
-                    shareBuilder.k("android.intent.extra.BCC", bccList);
+                    shareBuilder.combineArrayExtra("android.intent.extra.BCC", bccList);
                     shareBuilder.i = null;
                 }
                 ArrayList streamList = (ArrayList) shareBuilder.j;

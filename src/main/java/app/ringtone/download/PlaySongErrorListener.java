@@ -28,9 +28,9 @@ public final class PlaySongErrorListener implements MediaPlayer.OnErrorListener 
         // a background task together with playlistName.
         if (instance.getIntent().getBooleanExtra("IS_PLAYLIST", false)) {
             Log.i("PlaySongActivity", "onCreate: error in music2");
-            String songName = v5.r_2.p(new File(((DataResponse) instance.songs.get(instance.currentIndex)).getFileUrl()).getPath());
-            m2.c_2 callback = new m2.c_2(instance, this.playlistName, 26);
-            Executors.newCachedThreadPool().execute(new f8.m_2(songName, 6, callback));
+            String songName = playback.SongText.songName(new File(((DataResponse) instance.songs.get(instance.currentIndex)).getFileUrl()).getPath());
+            playback.UnplayableSongRemover callback = new playback.UnplayableSongRemover(instance, this.playlistName, 26);
+            Executors.newCachedThreadPool().execute(new playback.SongNameTask(songName, 6, callback));
         }
         // Returning false marks the error as unhandled, so MediaPlayer goes on to call the
         // completion listener.

@@ -33,7 +33,7 @@ public final class PlaySongPreparedListener implements MediaPlayer.OnPreparedLis
             int duration = mediaPlayer.getDuration();
             // The seek bar works in seconds
             ((SeekBar) instance.binding.l).setMax(duration / 1000);
-            ((TextView) instance.binding.e).setText(v5.r_2.G(duration));
+            ((TextView) instance.binding.e).setText(playback.SongText.formatTime(duration));
             mediaPlayer.start();
             // Progress updates are posted only after start, so the first update sees a playing
             // player.

@@ -54,14 +54,14 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                             id = R.id.title_txt;
                             TextView titleTxt = (TextView) ViewFinder.findChildViewById(R.id.title_txt, dialogView);
                             if (titleTxt != null) {
-                                b3.i_2 binding = new b3.i_2((ConstraintLayout) dialogView, etName, savedBtn, textField, titleTxt, 9);
+                                layouts.NewPlaylistDialogBinding binding = new layouts.NewPlaylistDialogBinding((ConstraintLayout) dialogView, etName, savedBtn, textField, titleTxt, 9);
                                 // The dialog is shown before the save listener is attached. Both
                                 // happen on this call, so no click can arrive in between.
-                                instance.newPlaylistDialog.setContentView(binding.d());
+                                instance.newPlaylistDialog.setContentView(binding.getRoot());
                                 instance.newPlaylistDialog.setCancelable(true);
                                 instance.newPlaylistDialog.setCanceledOnTouchOutside(true);
                                 instance.newPlaylistDialog.show();
-                                MaterialButton savedButton = (MaterialButton) binding.f;
+                                MaterialButton savedButton = (MaterialButton) binding.savedBtn;
                                 // The save listener gets the binding so it can read the name field
                                 // when tapped.
                                 View.OnClickListener saveListener = new SavePlaylistClickListener(instance, binding, song);

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.du;
-import com.google.android.gms.internal.ads.ef0;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -51,7 +50,7 @@ public final class RequestConfig implements network.RequestSettings {
             ProgressDialog progressDialog = (ProgressDialog) extra;
             progressDialog.show();
             ads.AdEventListener request = new ads.AdEventListener(new ads.AdEventSink());
-            du.a(context, MainActivity.adUnitId, request, new ef0((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
+            du.a(context, MainActivity.adUnitId, request, new WallpaperRewardedAdCallback((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
         }
     }
 }

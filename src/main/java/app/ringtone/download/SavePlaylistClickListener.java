@@ -15,10 +15,10 @@ import app.main.AppStorage;
 
 public final class SavePlaylistClickListener implements View.OnClickListener {
     public final PlaySongActivity activity;
-    public final b3.i_2 binding;
+    public final layouts.NewPlaylistDialogBinding binding;
     public final DataResponse song;
 
-    public SavePlaylistClickListener(PlaySongActivity activity, b3.i_2 binding, DataResponse song) {
+    public SavePlaylistClickListener(PlaySongActivity activity, layouts.NewPlaylistDialogBinding binding, DataResponse song) {
         this.activity = activity;
         this.binding = binding;
         this.song = song;
@@ -29,9 +29,9 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
         l5.c_2 unused = PlaySongActivity.logger;
         PlaySongActivity instance = this.activity;
         instance.getClass();
-        b3.i_2 binding = this.binding;
+        layouts.NewPlaylistDialogBinding binding = this.binding;
         // The name is trimmed, so input made only of spaces counts as empty.
-        String playlistName = ((TextInputEditText) binding.d).getText().toString().trim();
+        String playlistName = ((TextInputEditText) binding.etName).getText().toString().trim();
         if (!playlistName.isEmpty()) {
             AppStorage storage = AppStorage.getInstance();
             PlaySongActivity ctx = instance.activity;

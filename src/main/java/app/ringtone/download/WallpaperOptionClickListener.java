@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.fom.rapidx.views.RapidImageView;
 import com.google.android.gms.internal.ads.du;
-import com.google.android.gms.internal.ads.ef0;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -122,7 +121,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                                                     optionDialog.setCancelable(true);
                                                     optionDialog.setCanceledOnTouchOutside(true);
                                                     optionDialog.show();
-                                                    cancel_btn.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(optionDialog, 9));
+                                                    cancel_btn.setOnClickListener(new DismissDialogClickListener(optionDialog, 9));
 
                                                     // --- Progressbar ---
                                                     ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -164,7 +163,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                     TaskCallback taskCallback = new TaskCallback(activity, 12, progressDialog);
                     AdEventSink adEventSink = new AdEventSink();
                     AdEventListener adEventListener = new AdEventListener(adEventSink);
-                    du.a(activity, MainActivity.adUnitId, adEventListener, new ef0(activity, wallpaper, 1, taskCallback));
+                    du.a(activity, MainActivity.adUnitId, adEventListener, new WallpaperRewardedAdCallback(activity, wallpaper, 1, taskCallback));
                     return;
                 }
                 PermissionRequest permissionRequest = new PermissionRequest();

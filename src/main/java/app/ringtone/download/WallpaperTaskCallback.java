@@ -3,12 +3,11 @@ package app.ringtone.download;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ef0;
 import com.google.android.gms.internal.ads.tn;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 /**
- * Handles the ad load result on the wallpaper screen. kind 0 expects an ef0 payload and any other
+ * Handles the ad load result on the wallpaper screen. kind 0 expects a WallpaperRewardedAdCallback payload and any other
  * kind expects an AdLoadCallback. A wrong payload type fails at the cast.
  */
 public final class WallpaperTaskCallback extends y4.c_2 {
@@ -29,8 +28,8 @@ public final class WallpaperTaskCallback extends y4.c_2 {
         switch (kind) {
             case 0:
                 Log.d("TAG1234", loadAdError.toString());
-                ef0 request = (ef0) payload;
-                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) request.f, request.d, (DownloadListener) request.e);
+                WallpaperRewardedAdCallback request = (WallpaperRewardedAdCallback) payload;
+                SetWallpaperActivity.downloadWallpaper((SetWallpaperActivity) request.activity, request.mode, (DownloadListener) request.listener);
                 return;
             default:
                 Log.d("TAG1234", loadAdError.toString());
@@ -61,7 +60,7 @@ public final class WallpaperTaskCallback extends y4.c_2 {
             case 0:
                 AdCallback fullScreenContentCallback = new AdCallback(this, 3);
                 rewardedAd.b(fullScreenContentCallback);
-                rewardedAd.c((SetWallpaperActivity) ((ef0) payload).f);
+                rewardedAd.c((SetWallpaperActivity) ((WallpaperRewardedAdCallback) payload).activity);
                 return;
             default:
                 AdCallback wallpaperContentCallback = new AdCallback(this, 5);

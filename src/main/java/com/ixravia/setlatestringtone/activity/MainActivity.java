@@ -31,7 +31,7 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.oj;
 import com.google.android.gms.internal.ads.zo;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.main.DatabaseListenerOrShimmerBinding;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +58,7 @@ import app.main.InterstitialAds;
 
 import p8.j_2;
 
-import u5.n_2;
+import util.ScreenLogger;
 
 import x4.q_2;
 import x4.r_2;
@@ -281,18 +281,18 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-        // The analytics instance is cached in n_2.a, so the measurement call with Boolean.TRUE is
+        // The analytics instance is cached in ScreenLogger.analytics, so the measurement call with Boolean.TRUE is
         // made only on the first creation in the process.
-        if (n_2.a == null) {
-            n_2.a = FirebaseAnalytics.getInstance(this);
-            FirebaseAnalytics firebaseAnalytics = n_2.a;
+        if (ScreenLogger.analytics == null) {
+            ScreenLogger.analytics = FirebaseAnalytics.getInstance(this);
+            FirebaseAnalytics firebaseAnalytics = ScreenLogger.analytics;
             Boolean bool = Boolean.TRUE;
             n1_2 measurementClient = firebaseAnalytics.a;
             measurementClient.getClass();
             measurementClient.f(new o1_2(measurementClient, bool, 2));
         }
 
-        n_2.I("MainActivity");
+        ScreenLogger.log("MainActivity");
         LottieAnimationView lottieAnimationView = (LottieAnimationView) viewBinding.i;
         lottieAnimationView.playAnimation();
         ((MaterialButton) viewBinding.l).setOnClickListener(new MainMenuClickListener(this, 0));
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
         // The listener is attached only when a network is connected at this moment. Offline, only
         // a toast is shown and nothing retries until setUpScreen runs again.
         if (activeNetwork != null && activeNetwork.isConnected()) {
-            reference.a(new b5_2(this, parser, 23));
+            reference.a(new DatabaseListenerOrShimmerBinding(this, parser, 23));
         } else {
 
             Toast.makeText(currentActivity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();

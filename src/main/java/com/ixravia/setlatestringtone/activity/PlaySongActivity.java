@@ -111,7 +111,7 @@ public class PlaySongActivity extends BaseActivity implements DownloadListener, 
 
     public final void playCurrentSong() {
         DataResponse song = (DataResponse) songs.get(currentIndex);
-        ((TextView) binding.f).setText(v5.r_2.p(new File(song.getFileUrl()).getPath()));
+        ((TextView) binding.f).setText(playback.SongText.songName(new File(song.getFileUrl()).getPath()));
         isPrepared = false;
         handler.removeCallbacks(progressRunnable);
         ((View) binding.j).setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class PlaySongActivity extends BaseActivity implements DownloadListener, 
         if (mediaPlayer.isPlaying()) {
             int position = mediaPlayer.getCurrentPosition();
             ((SeekBar) binding.l).setProgress(position / 1000);
-            ((TextView) binding.g).setText(v5.r_2.G(position));
+            ((TextView) binding.g).setText(playback.SongText.formatTime(position));
             handler.postDelayed(progressRunnable, 1000);
         }
     }

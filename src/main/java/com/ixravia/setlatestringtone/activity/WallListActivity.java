@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.c_2;
+import layouts.TwoViewBinding;
 import com.ixravia.setlatestringtone.R;
 
 import java.util.concurrent.Executors;
@@ -29,14 +29,14 @@ public class WallListActivity extends BaseActivity {
     public boolean isLoading;
     public ThumbnailAdapter adapter;
     public final MutableLiveData wallpaperList = new MutableLiveData();
-    public c_2 binding;
+    public TwoViewBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_wall_list, null, false);
         setContentView(root);
-        binding = new c_2(root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.progressBar), 14);
+        binding = new TwoViewBinding(root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.progressBar), 14);
         dirName = getIntent().getStringExtra("dir_name");
         ((TextView) root.findViewById(R.id.title_txt)).setText(dirName.substring(dirName.lastIndexOf('/') + 1));
         adapter = new ThumbnailAdapter(new WallListCallbacks(this));

@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk;
+package app.main;
 
 import android.util.Log;
 
@@ -6,10 +6,10 @@ import android.util.Log;
  * Kind 2: the delayed step after a failed interstitial load. The retry itself starts at once, and
  * only a loaded ad clears the retry flag, so all that is left for it is to log.
  */
-public final class b0_2 implements Runnable {
+public final class RetryWindowTask implements Runnable {
     public final int kind;
 
-    public b0_2(int kind) {
+    public RetryWindowTask(int kind) {
         this.kind = kind;
     }
 

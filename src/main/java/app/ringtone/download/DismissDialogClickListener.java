@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package app.ringtone.download;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Kind 9: a dialog's cancel button; closes the dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class DismissDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int kind;
 
-    public a_2(Dialog dialog, int kind) {
+    public DismissDialogClickListener(Dialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.main;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -14,19 +14,19 @@ import app.ringtone.async.TaskCallback;
  * because that call makes a blocking request. A cancelled read hands on null, which keeps the
  * previous categories and still loads the rest of the start screen.
  */
-public final class b5_2 implements ValueEventListener, Runnable {
+public final class DatabaseListenerOrShimmerBinding implements ValueEventListener, Runnable {
     public final int a;
     public final Object c, d, e;
     public volatile String json;
 
-    public b5_2(Object root, int kind, Object view) {
+    public DatabaseListenerOrShimmerBinding(Object root, int kind, Object view) {
         this.a = kind;
         this.c = view;
         this.d = root;
         this.e = null;
     }
 
-    public b5_2(Object activity, Object parser, int kind) {
+    public DatabaseListenerOrShimmerBinding(Object activity, Object parser, int kind) {
         this.a = kind;
         this.c = null;
         this.d = activity;

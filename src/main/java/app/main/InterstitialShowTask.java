@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.main;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -7,21 +7,19 @@ import com.google.android.gms.internal.ads.tn;
 
 import adcore.AdErrorInfo;
 import adscreen.FullScreenCallback;
-import app.main.InterstitialAds;
-import app.main.ResponseListener;
 
 /**
  * Kind 7: ends the "Showing Ad" step of the interstitial gate. The dialog closes and the held ad
  * shows; once it is closed, or fails to show, it is dropped, the next one starts loading and the
  * waiting action proceeds. Showing stays off until InterstitialAds turns it back on.
  */
-public final class m_2 extends FullScreenCallback implements Runnable {
+public final class InterstitialShowTask extends FullScreenCallback implements Runnable {
     public final ProgressDialog progressDialog;
     public final ResponseListener listener;
     public final Activity activity;
     public final int kind;
 
-    public m_2(ProgressDialog progressDialog, ResponseListener listener, Activity activity, int kind) {
+    public InterstitialShowTask(ProgressDialog progressDialog, ResponseListener listener, Activity activity, int kind) {
         this.progressDialog = progressDialog;
         this.listener = listener;
         this.activity = activity;

@@ -1,4 +1,4 @@
-package u5;
+package util;
 
 import android.os.Bundle;
 
@@ -7,14 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Screen-view logging. The analytics instance is cached by MainActivity on its first start.
  */
-public final class n_2 {
-    public static FirebaseAnalytics a;
+public final class ScreenLogger {
+    public static FirebaseAnalytics analytics;
 
-    public static void I(String screenName) {
-        if (a != null) {
+    public static void log(String screenName) {
+        if (analytics != null) {
             Bundle params = new Bundle();
             params.putString("screen_name", screenName);
-            a.logEvent("screen_view", params);
+            analytics.logEvent("screen_view", params);
         }
     }
 }

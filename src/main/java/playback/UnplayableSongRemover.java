@@ -1,4 +1,4 @@
-package m2;
+package playback;
 
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
@@ -13,12 +13,12 @@ import app.main.AppStorage;
 /**
  * Kind 26: drops a song that cannot be played from the saved playlist it was played from.
  */
-public final class c_2 implements Consumer<String> {
+public final class UnplayableSongRemover implements Consumer<String> {
     public final PlaySongActivity activity;
     public final String playlistName;
     public final int kind;
 
-    public c_2(PlaySongActivity activity, String playlistName, int kind) {
+    public UnplayableSongRemover(PlaySongActivity activity, String playlistName, int kind) {
         this.activity = activity;
         this.playlistName = playlistName;
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class c_2 implements Consumer<String> {
         ArrayList songs = AppStorage.loadList(activity, playlistName);
         Iterator it = songs.iterator();
         while (it.hasNext()) {
-            if (v5.r_2.p(new File(((DataResponse) it.next()).getFileUrl()).getPath()).equals(songName)) {
+            if (playback.SongText.songName(new File(((DataResponse) it.next()).getFileUrl()).getPath()).equals(songName)) {
                 it.remove();
             }
         }

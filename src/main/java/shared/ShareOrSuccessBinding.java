@@ -1,4 +1,4 @@
-package k;
+package shared;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,21 +8,21 @@ import java.util.Arrays;
 
 /**
  * Kind 1 builds a share intent: c is the context, d the intent, f the chooser title, g, h and i the
- * EMAIL, CC and BCC lists and j the streams; k adds a list to an array extra.
+ * EMAIL, CC and BCC lists and j the streams; combineArrayExtra adds a list to an array extra.
  * Kind 0 is the view binding of activity_success: c is the root, d the image, f the text, g the
  * group shown later, i the intro animation and j the looping one.
  */
-public final class y3_2 {
+public final class ShareOrSuccessBinding {
     public final int a;
     public Object c, d, f, g, h, i, j;
 
-    public y3_2(Context context, int kind) {
+    public ShareOrSuccessBinding(Context context, int kind) {
         this.a = kind;
         this.c = context;
         this.d = new Intent("android.intent.action.SEND");
     }
 
-    public y3_2(Object c, Object d, Object f, Object g, Object i, Object j, int kind) {
+    public ShareOrSuccessBinding(Object c, Object d, Object f, Object g, Object i, Object j, int kind) {
         this.a = kind;
         this.c = c;
         this.d = d;
@@ -33,7 +33,7 @@ public final class y3_2 {
     }
 
     /** Appends the list to the intent's string array extra of that name. */
-    public final void k(String extra, ArrayList list) {
+    public final void combineArrayExtra(String extra, ArrayList list) {
         Intent intent = (Intent) d;
         ArrayList<String> values = new ArrayList<>();
         String[] current = intent.getStringArrayExtra(extra);

@@ -1,0 +1,46 @@
+package app.ringtone.download;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ixravia.setlatestringtone.activity.MainActivity;
+import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
+
+import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.internal.ads.tn;
+
+import callbacks.IntCallback;
+
+/**
+ * Rewarded-ad load callback of the wallpaper download: it holds the
+ * SetWallpaperActivity, the wallpaper URL, the download mode and its DownloadListener. A loaded ad is shown and
+ * the download starts when it is closed with the reward (AdCallback 2). When none loads, an
+ * interstitial is tried and the download starts after it, or at once when that fails too
+ * (WallpaperTaskCallback 0).
+ */
+public final class WallpaperRewardedAdCallback extends y4.c_2 {
+    public final Object activity;
+    public final String url;
+    public final int mode;
+    public final Object listener;
+
+    public WallpaperRewardedAdCallback(SetWallpaperActivity activity, String url, int mode, Object listener) {
+        this.activity = activity;
+        this.url = url;
+        this.mode = mode;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(x4.l_2 error) {
+        ads.AdEventListener request = new ads.AdEventListener(new ads.AdEventSink());
+        tn.d((Context) activity, MainActivity.wallpaperInterstitialAdUnitId, request, new WallpaperTaskCallback(this, 0));
+    }
+
+    @Override
+    public void b(Object ad) {
+        du rewardedAd = (du) ad;
+        rewardedAd.c.b = new AdCallback(this, 2);
+        rewardedAd.b((Activity) activity, new IntCallback(this, 23));
+    }
+}
