@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +52,7 @@ public class TaskCallbackTest {
 
         PendingRequests pending = new PendingRequests();
         pending.requests.put("token", "request");
-        Task task = new Task() {
-        };
+        Task<String> task = Tasks.forResult("done");
         assertSame(task, new TaskCallback(pending, 0, "token").then(task));
         assertTrue(pending.requests.isEmpty());
     }
