@@ -16,7 +16,7 @@ import layouts.CategoryBinding;
 import app.main.InsetsPaddingListener;
 import shared.ItemClickHandler;
 import util.ScreenLogger;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.ItemAdapter;
 
 import com.ixravia.setlatestringtone.activity.MainActivity;
@@ -53,13 +53,13 @@ public class CategoryFragment extends Fragment  {
         View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_ringtone_category, (ViewGroup) null, false);
         // missingId names the view being checked, for the exception at the end.
         int missingId = com.ixravia.setlatestringtone.R.id.category_txt;
-        TextView textView = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.category_txt);
         if (textView != null) {
             missingId = com.ixravia.setlatestringtone.R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.constraintLayout, inflate);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.constraintLayout);
             if (constraintLayout != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new CategoryBinding((ConstraintLayout) inflate, textView, constraintLayout, recyclerView);
 

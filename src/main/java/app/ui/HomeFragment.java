@@ -34,7 +34,7 @@ import shared.ItemClickHandler;
 import shared.LayoutBinding;
 
 import util.ScreenLogger;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import wallpaper.ItemAdapter;
 import app.wallpaper.ThumbnailAdapter;
@@ -82,39 +82,39 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     // final exception names it.
     View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_home, viewGroup, false);
     int missingId = com.ixravia.setlatestringtone.R.id.category_txt;
-    TextView textView = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.category_txt, inflate);
+    TextView textView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.category_txt);
     if (textView != null) {
         missingId = com.ixravia.setlatestringtone.R.id.constraint_guide;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.constraint_guide, inflate);
+        Guideline guideline = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.constraint_guide);
         if (guideline != null) {
             missingId = com.ixravia.setlatestringtone.R.id.image_slider;
-            ImageSlider imageSlider = (ImageSlider) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.image_slider, inflate);
+            ImageSlider imageSlider = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.image_slider);
             if (imageSlider != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.more_btn;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.more_btn, inflate);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.more_btn);
                 if (imageView != null) {
                     missingId = com.ixravia.setlatestringtone.R.id.more_txt;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.more_txt, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.more_txt);
                     if (textView2 != null) {
                         missingId = com.ixravia.setlatestringtone.R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.progressBar, inflate);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.progressBar);
                         if (progressBar != null) {
                             missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.recycler_view);
                             if (recyclerView != null) {
                                 missingId = com.ixravia.setlatestringtone.R.id.scroll_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.scroll_view, inflate);
+                                NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.scroll_view);
                                 if (nestedScrollView != null) {
                                     missingId = com.ixravia.setlatestringtone.R.id.shimmer;
-                                    View shimmerView = ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.shimmer, inflate);
+                                    View shimmerView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.shimmer);
                                     if (shimmerView != null) {
                                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) shimmerView;
                                         DatabaseListenerOrShimmerBinding shimmerBinding = new DatabaseListenerOrShimmerBinding(shimmerLayout, 24, shimmerLayout);
                                         missingId = com.ixravia.setlatestringtone.R.id.wallpaper;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.wallpaper, inflate);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.wallpaper);
                                         if (textView3 != null) {
                                             missingId = com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView, inflate);
+                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.wallpaper_recyclerView);
                                             if (recyclerView2 != null) {
                                                 this.binding = new LayoutBinding((ConstraintLayout) inflate, textView, guideline, imageSlider, imageView, textView2, progressBar, recyclerView, nestedScrollView, shimmerBinding, textView3, recyclerView2, 5);
                                                 FullScreenCallback.apply(getActivity());

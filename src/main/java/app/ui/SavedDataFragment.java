@@ -17,7 +17,7 @@ import pager.TabsBinding;
 import app.wallpaper.MainPagerAdapter;
 
 import util.ScreenLogger;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A container fragment that manages the display of saved application content.
@@ -53,13 +53,13 @@ public class SavedDataFragment extends Fragment  {
         View inflate =  getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_data, viewGroup, false);
         // missingId tracks the view being checked, so the exception names the missing one.
         int missingId = com.ixravia.setlatestringtone.R.id.divider;
-        View divider = ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.divider, inflate);
+        View divider = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.divider);
         if (divider != null) {
             missingId = com.ixravia.setlatestringtone.R.id.tabMode;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.tabMode, inflate);
+            TabLayout tabLayout = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.tabMode);
             if (tabLayout != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.viewPager;
-                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.viewPager, inflate);
+                ViewPager viewPager = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.viewPager);
                 if (viewPager != null) {
                     binding = new TabsBinding((ConstraintLayout) inflate, divider, tabLayout, viewPager);
                         // Called only after every required view has been found.

@@ -16,7 +16,7 @@ import wallpaper.RingtoneAdapter;
 
 import com.fom.rapidx.views.RapidImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -55,13 +55,13 @@ public class SavedRingtonesFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(com.ixravia.setlatestringtone.R.layout.fragment_saved_ringtones, viewGroup, false);
         // missingId tracks the view being checked, so the exception names it.
         int missingId = com.ixravia.setlatestringtone.R.id.no_data;
-        RapidImageView rapidImageView = (RapidImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.no_data, inflate);
+        RapidImageView rapidImageView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.no_data);
         if (rapidImageView != null) {
             missingId = com.ixravia.setlatestringtone.R.id.playlist_txt;
-            RapidImageView rapidImageView2 = (RapidImageView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.playlist_txt, inflate);
+            RapidImageView rapidImageView2 = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.playlist_txt);
             if (rapidImageView2 != null) {
                 missingId = com.ixravia.setlatestringtone.R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(com.ixravia.setlatestringtone.R.id.recycler_view, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, com.ixravia.setlatestringtone.R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new ListBinding((ConstraintLayout) inflate, rapidImageView, rapidImageView2, recyclerView, 10);
                     // Categories are read from storage again each time the view is created,

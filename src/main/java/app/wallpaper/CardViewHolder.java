@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravia.setlatestringtone.R;
 
 import databinding.WallpaperItemBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 
@@ -23,13 +23,13 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(View itemView) {
         super(itemView);
         int viewId = R.id.card_view;
-        CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.card_view, itemView);
+        CardView cardView = ViewBindings.findChildViewById(itemView, R.id.card_view);
         if (cardView != null) {
             viewId = R.id.remove_item;
-            AppCompatImageView removeItem = (AppCompatImageView) ViewFinder.findChildViewById(R.id.remove_item, itemView);
+            AppCompatImageView removeItem = ViewBindings.findChildViewById(itemView, R.id.remove_item);
             if (removeItem != null) {
                 viewId = R.id.wallpaperImageView;
-                AppCompatImageView wallpaperImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.wallpaperImageView, itemView);
+                AppCompatImageView wallpaperImageView = ViewBindings.findChildViewById(itemView, R.id.wallpaperImageView);
                 if (wallpaperImageView != null) {
                     binding = new WallpaperItemBinding((ConstraintLayout) itemView, cardView, removeItem, wallpaperImageView);
                     return;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixravia.setlatestringtone.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import util.FullScreenCallback;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
@@ -23,10 +23,10 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder(View itemView) {
         super(itemView);
         int viewId = R.id.path;
-        TextView path = (TextView) ViewFinder.findChildViewById(R.id.path, itemView);
+        TextView path = ViewBindings.findChildViewById(itemView, R.id.path);
         if (path != null) {
             viewId = R.id.wall_thumb;
-            ShapeableImageView wallThumb = (ShapeableImageView) ViewFinder.findChildViewById(R.id.wall_thumb, itemView);
+            ShapeableImageView wallThumb = ViewBindings.findChildViewById(itemView, R.id.wall_thumb);
 
             if (wallThumb != null) {
                 binding = new layouts.TwoViewBinding((ConstraintLayout) itemView, path, wallThumb, 13);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.Pair;
 
-import com.applovin.impl.iv;
+import persistence.DroppedEventsRecorder;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.tl;
 import app.main.DatabaseListenerOrShimmerBinding;
@@ -26,8 +26,8 @@ import app.ringtone.download.DownloadListener;
 import app.ringtone.download.RequestConfig;
 import app.ringtone.download.ValueHolder;
 
-import inject.ProviderCallback;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,13 +54,13 @@ import okhttp3.ResponseBody;
 import messaging.MessagingService;
 import messaging.PendingRequests;
 
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import persistence.EventDatabase;
 
 import ref.HostRef;
 
-import sync.GuardedWork;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import tasks.UiAction;
 
@@ -73,7 +73,7 @@ import ui.WallpaperCategoriesFragment;
 import upload.EventUploader;
 
 /** Shared callback; {@code kind} selects which action runs on {@code first} and {@code second}. */
-public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback, OnCompleteListener, Continuation, ResponseListener, ErrorListener, DownloadListener {
+public final class TaskCallback implements Mapper, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, OnCompleteListener, Continuation, ResponseListener, ErrorListener, DownloadListener {
     /**
      * kind picks the branch only in proceed, execute and onDownloadFinished. Every other method
      * ignores it and casts first and second directly, so the pair must match the interface the
@@ -154,10 +154,10 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
     /**
      * Forwards to first, then second. If first throws, second is never notified.
      */
-    @Override // inject.ProviderCallback
-    public final void onProvided(ValueProvider provider) {
-        ((ProviderCallback) this.first).onProvided(provider);
-        ((ProviderCallback) this.second).onProvided(provider);
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+        ((Deferred.DeferredHandler) this.first).handle(provider);
+        ((Deferred.DeferredHandler) this.second).handle(provider);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -297,7 +297,7 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
         }
     }
 
-    @Override // sync.GuardedWork
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
         switch (this.kind) {
             case 2:
@@ -318,12 +318,12 @@ public final class TaskCallback implements Mapper, GuardedWork, ProviderCallback
                 // non-null Integers; they are widened to long.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
                     EventDatabase metricsStore = (EventDatabase) uploader2.metricsStore;
                     // Each log source gets its own transaction. A failure partway through the map
                     // leaves earlier entries committed.
-                    metricsStore.runInTransaction(new iv(count, logSource, reason));
+                    metricsStore.runInTransaction(new DroppedEventsRecorder(count, logSource, reason));
                 }
                 return null;
         }

@@ -14,7 +14,7 @@ import com.ixravia.setlatestringtone.R;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
 import app.wallpaper.ThumbnailAdapter;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 targets a PlaySongActivity: it replaces the playlist picker with a dialog that creates a
@@ -43,16 +43,16 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 // id follows each lookup, so the exception names the first view missing from the
                 // layout.
                 int id = R.id.et_name;
-                TextInputEditText etName = (TextInputEditText) ViewFinder.findChildViewById(R.id.et_name, dialogView);
+                TextInputEditText etName = ViewBindings.findChildViewById(dialogView, R.id.et_name);
                 if (etName != null) {
                     id = R.id.saved_btn;
-                    MaterialButton savedBtn = (MaterialButton) ViewFinder.findChildViewById(R.id.saved_btn, dialogView);
+                    MaterialButton savedBtn = ViewBindings.findChildViewById(dialogView, R.id.saved_btn);
                     if (savedBtn != null) {
                         id = R.id.textField;
-                        TextInputLayout textField = (TextInputLayout) ViewFinder.findChildViewById(R.id.textField, dialogView);
+                        TextInputLayout textField = ViewBindings.findChildViewById(dialogView, R.id.textField);
                         if (textField != null) {
                             id = R.id.title_txt;
-                            TextView titleTxt = (TextView) ViewFinder.findChildViewById(R.id.title_txt, dialogView);
+                            TextView titleTxt = ViewBindings.findChildViewById(dialogView, R.id.title_txt);
                             if (titleTxt != null) {
                                 layouts.NewPlaylistDialogBinding binding = new layouts.NewPlaylistDialogBinding((ConstraintLayout) dialogView, etName, savedBtn, textField, titleTxt, 9);
                                 // The dialog is shown before the save listener is attached. Both

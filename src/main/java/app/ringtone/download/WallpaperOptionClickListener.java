@@ -21,7 +21,7 @@ import ads.AdEventSink;
 import app.main.AppStorage;
 import app.ringtone.async.TaskCallback;
 import permission.PermissionRequest;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,31 +89,31 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 // null, the exception at the bottom names that view. The checks run in order, so
                 // only the first missing view is reported.
                 int missingId = R.id.advance;
-                MaterialButton advanceButton = (MaterialButton)ViewFinder.findChildViewById(R.id.advance, linearLayout);
+                MaterialButton advanceButton = ViewBindings.findChildViewById(linearLayout, R.id.advance);
                 if (advanceButton != null) {
                     missingId = R.id.both_screen;
-                    RapidImageView bothScreen = (RapidImageView)ViewFinder.findChildViewById(R.id.both_screen, linearLayout);
+                    RapidImageView bothScreen = ViewBindings.findChildViewById(linearLayout, R.id.both_screen);
                     if (bothScreen != null) {
                         missingId = R.id.cancel_btn;
-                        MaterialButton cancel_btn = (MaterialButton)ViewFinder.findChildViewById(R.id.cancel_btn, linearLayout);
+                        MaterialButton cancel_btn = ViewBindings.findChildViewById(linearLayout, R.id.cancel_btn);
                         if (cancel_btn != null) {
                             missingId = R.id.home_screen;
-                            RapidImageView home_screen = (RapidImageView)ViewFinder.findChildViewById(R.id.home_screen, linearLayout);
+                            RapidImageView home_screen = ViewBindings.findChildViewById(linearLayout, R.id.home_screen);
                             if (home_screen != null) {
                                 missingId = R.id.line1;
-                                RapidImageView line1 = (RapidImageView)ViewFinder.findChildViewById(R.id.line1, linearLayout);
+                                RapidImageView line1 = ViewBindings.findChildViewById(linearLayout, R.id.line1);
                                 if (line1 != null) {
                                     missingId = R.id.line2;
-                                    RapidImageView line2 = (RapidImageView)ViewFinder.findChildViewById(R.id.line2, linearLayout);
+                                    RapidImageView line2 = ViewBindings.findChildViewById(linearLayout, R.id.line2);
                                     if (line2 != null) {
                                         missingId = R.id.lock_screen;
-                                        RapidImageView lock_screen = (RapidImageView)ViewFinder.findChildViewById(R.id.lock_screen, linearLayout);
+                                        RapidImageView lock_screen = ViewBindings.findChildViewById(linearLayout, R.id.lock_screen);
                                         if (lock_screen != null) {
                                             missingId = R.id.top_line;
-                                            RapidImageView topLine = (RapidImageView)ViewFinder.findChildViewById(R.id.top_line, linearLayout);
+                                            RapidImageView topLine = ViewBindings.findChildViewById(linearLayout, R.id.top_line);
                                             if (topLine != null) {
                                                 missingId = R.id.what_would_txt;
-                                                RapidImageView whatWouldText = (RapidImageView)ViewFinder.findChildViewById(R.id.what_would_txt, linearLayout);
+                                                RapidImageView whatWouldText = ViewBindings.findChildViewById(linearLayout, R.id.what_would_txt);
                                                 if (whatWouldText != null) {
                                                     // The root of set_wallpaper_dialuge must be a
                                                     // LinearLayout, or this cast throws.

@@ -10,13 +10,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import inject.ProviderCallback;
-import inject.ValueProvider;
 import messaging.MessagingService;
 import messaging.PendingRequests;
 import org.junit.Test;
@@ -37,10 +36,9 @@ public class TaskCallbackTest {
     @Test
     public void providerIsForwardedToFirstThenSecond() {
         List<String> told = new ArrayList<>();
-        ProviderCallback first = provider -> told.add("first");
-        ProviderCallback second = provider -> told.add("second");
-        new TaskCallback(first, 0, second).onProvided(new ValueProvider() {
-        });
+        Deferred.DeferredHandler<String> first = provider -> told.add("first");
+        Deferred.DeferredHandler<String> second = provider -> told.add("second");
+        new TaskCallback(first, 0, second).handle(() -> "value");
         assertEquals(List.of("first", "second"), told);
     }
 

@@ -28,6 +28,7 @@ import c5.v2_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.oj;
 import com.google.android.gms.internal.ads.zo;
@@ -66,7 +67,7 @@ import x4.r_2;
 import y7.h_2;
 
 import shared.LayoutBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class MainActivity extends BaseActivity {
     
@@ -138,37 +139,37 @@ public class MainActivity extends BaseActivity {
         // Starts at the first id looked up. Each nested block updates missingId before its own
         // lookup so the exception below stays accurate.
         int missingId = R.id.ad_txt;
-        TextView adText = (TextView) ViewFinder.findChildViewById(R.id.ad_txt, view);
+        TextView adText = ViewBindings.findChildViewById(view, R.id.ad_txt);
         if (adText != null) {
             missingId = R.id.background_img;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(R.id.background_img, view);
+            ImageView backgroundImage = ViewBindings.findChildViewById(view, R.id.background_img);
             if (backgroundImage != null) {
                 missingId = R.id.container_box;
-                ConstraintLayout containerBox = (ConstraintLayout) ViewFinder.findChildViewById(R.id.container_box, view);
+                ConstraintLayout containerBox = ViewBindings.findChildViewById(view, R.id.container_box);
                 if (containerBox != null) {
                     missingId = R.id.header_txt;
-                    TextView headerText = (TextView) ViewFinder.findChildViewById(R.id.header_txt, view);
+                    TextView headerText = ViewBindings.findChildViewById(view, R.id.header_txt);
                     if (headerText != null) {
                         missingId = R.id.privacy_policy_btn;
-                        ImageView privacyPolicyButton = (ImageView) ViewFinder.findChildViewById(R.id.privacy_policy_btn, view);
+                        ImageView privacyPolicyButton = ViewBindings.findChildViewById(view, R.id.privacy_policy_btn);
                         if (privacyPolicyButton != null) {
                             missingId = R.id.privacy_txt;
-                            TextView privacyText = (TextView) ViewFinder.findChildViewById(R.id.privacy_txt, view);
+                            TextView privacyText = ViewBindings.findChildViewById(view, R.id.privacy_txt);
                             if (privacyText != null) {
                                 missingId = R.id.progress;
-                                LottieAnimationView progressView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.progress, view);
+                                LottieAnimationView progressView = ViewBindings.findChildViewById(view, R.id.progress);
                                 if (progressView != null) {
                                     missingId = R.id.rate_btn;
-                                    ImageView rateButton = (ImageView) ViewFinder.findChildViewById(R.id.rate_btn, view);
+                                    ImageView rateButton = ViewBindings.findChildViewById(view, R.id.rate_btn);
                                     if (rateButton != null) {
                                         missingId = R.id.share_btn;
-                                        ImageView shareButton = (ImageView) ViewFinder.findChildViewById(R.id.share_btn, view);
+                                        ImageView shareButton = ViewBindings.findChildViewById(view, R.id.share_btn);
                                         if (shareButton != null) {
                                             missingId = R.id.start;
-                                            MaterialButton startButton = (MaterialButton) ViewFinder.findChildViewById(R.id.start, view);
+                                            MaterialButton startButton = ViewBindings.findChildViewById(view, R.id.start);
                                             if (startButton != null) {
                                                 missingId = R.id.tridev_btn;
-                                                LinearLayout developerButton = (LinearLayout) ViewFinder.findChildViewById(R.id.tridev_btn, view);
+                                                LinearLayout developerButton = ViewBindings.findChildViewById(view, R.id.tridev_btn);
                                                 if (developerButton != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     viewBinding = new LayoutBinding(root, adText, backgroundImage, containerBox, headerText,
@@ -321,7 +322,7 @@ public class MainActivity extends BaseActivity {
                 throw new h8.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             h8.e_2 databaseComponent = (h8.e_2) firebaseApp.c(h8.e_2.class);
-            le.b0_2.o(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             p8.g_2 parsedUrl = j_2.d(databaseUrl);
             if (!parsedUrl.b.isEmpty()) {
                 StringBuilder sb2 = new StringBuilder("Specified Database URL '");

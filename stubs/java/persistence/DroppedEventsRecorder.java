@@ -1,19 +1,19 @@
-// Stand-in for datatransport's record-dropped-events transaction step (merged under an AppLovin name; not served).
-package com.applovin.impl;
+// Stand-in for datatransport's record-dropped-events transaction step (a lambda inside SQLiteEventStore).
+package persistence;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import java.util.function.Function;
 
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-public final class iv implements Function<SQLiteDatabase, Object> {
+public final class DroppedEventsRecorder implements Function<SQLiteDatabase, Object> {
     public final long count;
     public final String logSource;
-    public final DropReason reason;
+    public final LogEventDropped.Reason reason;
 
-    public iv(long count, String logSource, DropReason reason) {
+    public DroppedEventsRecorder(long count, String logSource, LogEventDropped.Reason reason) {
         this.count = count;
         this.logSource = logSource;
         this.reason = reason;

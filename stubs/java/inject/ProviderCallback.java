@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Deferred.DeferredHandler (not served).
-package inject;
-
-public interface ProviderCallback {
-    void onProvided(ValueProvider provider);
-}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase components' Provider (not served).
-package inject;
-
-public interface ValueProvider {
-}
