@@ -1,13 +1,15 @@
 // Stand-in for Google Mobile Ads' AdLoadCallback under the names the ringtone and wallpaper flows use (not served).
 package adload;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class BaseAdLoadCallback extends y4.c_2 {
-    public abstract void onAdFailedToLoad(adcore.AdLoadError error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 
     public abstract void onSuccess(Object ad);
 
     @Override
-    public final void a(x4.l_2 error) {
+    public final void a(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 

@@ -14,7 +14,7 @@ import com.ixravia.setlatestringtone.activity.MainActivity;
 import java.util.ArrayList;
 
 import app.wallpaper.WallpaperAdapter;
-import callback.IntCallback;
+import callback.CategorySelectionListener;
 
 /**
  * The wallpaper folders; a tap opens that folder's wallpapers after the interstitial gate.
@@ -25,7 +25,7 @@ public class WallpaperCategoriesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_wallpaper_categories, container, false);
         ((RecyclerView) root.findViewById(R.id.recycler_view)).setAdapter(
-                new WallpaperAdapter(new ArrayList(MainActivity.itemBuffer), new IntCallback(this, 21)));
+                new WallpaperAdapter(new ArrayList(MainActivity.itemBuffer), new CategorySelectionListener(this, 21)));
         return root;
     }
 }

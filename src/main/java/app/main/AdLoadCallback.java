@@ -6,14 +6,14 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 
-
-import ads.AdLoadError;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Listener that is notified upon completion of loading the InterstitialAd. */
-public final class AdLoadCallback extends adcallback.AdLoadCallback
+public final class AdLoadCallback extends InterstitialAdLoadCallback
 {
 
     public final Context context;
@@ -24,7 +24,7 @@ public final class AdLoadCallback extends adcallback.AdLoadCallback
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error)
+    public final void onAdFailedToLoad(LoadAdError error)
     {
         Log.i("TAG1234", "onAdFailedToLoad: ");
         // getAndSet lets only one retry start; onAdLoaded clears the flag, so a second failure in

@@ -8,12 +8,9 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixravia.setlatestringtone.activity.MainActivity;
-
-import ads.AdEventListener;
-import ads.AdEventSink;
-import interstitial.InterstitialAd;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,9 +42,9 @@ public abstract class InterstitialAds {
         // one is pending.
         adLoading.set(true);
         String adUnitId = MainActivity.interstitialAdUnitId;
-        AdEventSink requestBuilder = new AdEventSink();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         InterstitialAd.load(activity, adUnitId,
-                new AdEventListener(requestBuilder),
+                new AdRequest(requestBuilder),
                 new AdLoadCallback(activity));
     }
 

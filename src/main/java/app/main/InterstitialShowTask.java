@@ -3,17 +3,16 @@ package app.main;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.tn;
-
-import adcore.AdErrorInfo;
-import adscreen.FullScreenCallback;
 
 /**
  * Kind 7: ends the "Showing Ad" step of the interstitial gate. The dialog closes and the held ad
  * shows; once it is closed, or fails to show, it is dropped, the next one starts loading and the
  * waiting action proceeds. Showing stays off until InterstitialAds turns it back on.
  */
-public final class InterstitialShowTask extends FullScreenCallback implements Runnable {
+public final class InterstitialShowTask extends FullScreenContentCallback implements Runnable {
     public final ProgressDialog progressDialog;
     public final ResponseListener listener;
     public final Activity activity;
@@ -45,7 +44,7 @@ public final class InterstitialShowTask extends FullScreenCallback implements Ru
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdErrorInfo error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         InterstitialAds.interstitialAd = null;
         listener.proceed();
     }

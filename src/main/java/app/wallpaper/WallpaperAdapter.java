@@ -17,7 +17,7 @@ import com.ixravia.setlatestringtone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.IntCallback;
+import callback.CategorySelectionListener;
 import config.ServerConfig;
 
 public final class WallpaperAdapter extends RecyclerView.Adapter {
@@ -26,11 +26,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final SelectionListener listener;
 
     /**
-     * The IntCallback is stored as the SelectionListener, so it must implement that interface.
+     * The CategorySelectionListener is stored as the SelectionListener, so it must implement that interface.
      */
-    public WallpaperAdapter(ArrayList arrayList, IntCallback intCallback) {
+    public WallpaperAdapter(ArrayList arrayList, CategorySelectionListener selectionListener) {
         this.items = arrayList;
-        this.listener = intCallback;
+        this.listener = selectionListener;
     }
 
     @Override

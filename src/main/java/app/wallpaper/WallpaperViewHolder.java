@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixravia.setlatestringtone.R;
 
 import androidx.viewbinding.ViewBindings;
-import util.FullScreenCallback;
+import util.ViewSize;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,7 +32,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
                 binding = new layouts.TwoViewBinding((ConstraintLayout) itemView, path, wallThumb, 13);
 
                 // Applies a fixed size of 450 and 289 to the thumbnail once per holder.
-                FullScreenCallback.setSize(wallThumb, 450, 289);
+                ViewSize.setSize(wallThumb, 450, 289);
 
                 return;
 

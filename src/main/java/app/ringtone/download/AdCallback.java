@@ -3,18 +3,18 @@ package app.ringtone.download;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 import adcore.AdCallbackHolder;
-import adcore.AdErrorInfo;
-import adscreen.FullScreenCallback;
 
 /**
  * Runs the step waiting behind a full-screen ad. requestType selects both the holder class to cast
  * to and the step to run, so it must match the holder passed in.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class AdCallback extends FullScreenContentCallback {
     public final AdCallbackHolder holder;
     public final int requestType;
 
@@ -95,7 +95,7 @@ public final class AdCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdErrorInfo adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // For types 1, 3 and 5 a failed show still runs the next step, so the action completes
         // without the ad. Other types do nothing here.
         switch (requestType) {

@@ -3,6 +3,8 @@ package app.ringtone.download;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.cu;
 import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.tn;
@@ -29,7 +31,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(adcore.AdLoadError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // A failed rewarded load falls back to an interstitial load. RingtoneAdCallback handles
         // ringtones and WallpaperTaskCallback handles wallpapers.
         switch (type) {
@@ -43,10 +45,10 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
             default: {
                 SetWallpaperActivity activity2 = (SetWallpaperActivity) activity;
                 String adUnitId = MainActivity.wallpaperInterstitialAdUnitId;
-                requests.RequestCollector request = new requests.RequestCollector();
-                adload.AdResponseWrapper wrapper = new adload.AdResponseWrapper(request);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
                 WallpaperTaskCallback callback = new WallpaperTaskCallback(this, 1);
-                tn.d(activity2, adUnitId, wrapper, callback);
+                tn.d(activity2, adUnitId, adRequest, callback);
                 break;
             }
         }
@@ -89,7 +91,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 // Type 0 makes AdCallback take the PlaySongActivity branch when the ad closes.
                 fullScreenCallback.b = adCallback;
                 PlaySongActivity activity = (PlaySongActivity) this.activity;
-                adResult.b(activity, new callbacks.IntCallback(this, 18));
+                adResult.b(activity, new callbacks.RewardListener(this, 18));
                 PlaySongActivity.onAdShown(activity);
                 break;
             }
@@ -103,7 +105,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 // earned.
                 fullScreenCallback.b = adCallback;
                 SetWallpaperActivity activity = (SetWallpaperActivity) this.activity;
-                adResult.b(activity, new callbacks.IntCallback(this, 22));
+                adResult.b(activity, new callbacks.RewardListener(this, 22));
                 break;
             }
         }

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import loader.FullScreenCallback;
+import loader.BitmapLoader;
 
 /**
  * Handles one choice inside the set-wallpaper dialog. Every branch closes the option dialog, shows
- * the progress dialog, loads through FullScreenCallback, and then hands off to a success or
+ * the progress dialog, loads through BitmapLoader, and then hands off to a success or
  * failure handler.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // dialog is visible during the load.
                 baseDialog.dismiss();
                 progressDialog.show();
-                (FullScreenCallback.load(setWallpaperActivity, wallpaper))
+                (BitmapLoader.load(setWallpaperActivity, wallpaper))
                         .thenAccept(new SuccessConsumer(setWallpaperActivity, progressDialog, 1))
                         .exceptionally(new FailureHandler(setWallpaperActivity, progressDialog, 0));
                 return;
@@ -56,7 +56,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 setWallpaperActivity.getClass();
                 baseDialog.dismiss();
                 progressDialog.show();
-                (FullScreenCallback.load(setWallpaperActivity, wallpaper))
+                (BitmapLoader.load(setWallpaperActivity, wallpaper))
                         .thenAccept(new SuccessConsumer(setWallpaperActivity, progressDialog, 2))
                         .exceptionally(new FailureHandler(setWallpaperActivity, progressDialog, 0));
                 return;
@@ -66,7 +66,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 setWallpaperActivity.getClass();
                 baseDialog.dismiss();
                 progressDialog.show();
-                (FullScreenCallback.load(setWallpaperActivity, wallpaper))
+                (BitmapLoader.load(setWallpaperActivity, wallpaper))
                         .thenAccept(new SuccessConsumerAlt(setWallpaperActivity, progressDialog, 1))
                         .exceptionally(new FailureHandler(setWallpaperActivity, progressDialog, 2));
                 return;
@@ -76,7 +76,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 setWallpaperActivity.getClass();
                 baseDialog.dismiss();
                 progressDialog.show();
-                (FullScreenCallback.load(setWallpaperActivity, wallpaper))
+                (BitmapLoader.load(setWallpaperActivity, wallpaper))
                         .thenAccept(new SuccessConsumerAlt(setWallpaperActivity, progressDialog, 0))
                         .exceptionally(new FailureHandler(setWallpaperActivity, progressDialog, 1));
                 return;

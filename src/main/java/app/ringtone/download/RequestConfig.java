@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.du;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
@@ -49,7 +50,7 @@ public final class RequestConfig implements network.RequestSettings {
         } else if (kind == 1) {
             ProgressDialog progressDialog = (ProgressDialog) extra;
             progressDialog.show();
-            ads.AdEventListener request = new ads.AdEventListener(new ads.AdEventSink());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             du.a(context, MainActivity.adUnitId, request, new WallpaperRewardedAdCallback((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
         }
     }

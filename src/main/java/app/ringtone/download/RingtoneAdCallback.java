@@ -3,6 +3,7 @@ package app.ringtone.download;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.tn;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
@@ -25,8 +26,8 @@ public final class RingtoneAdCallback extends adload.BaseAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(adcore.AdLoadError AdLoadError) {
-        Log.d("TAG1234", AdLoadError.toString());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("TAG1234", loadAdError.toString());
         if (progress.isShowing() && !activity.isFinishing()) progress.dismiss();
         int ringtoneType = this.ringtoneType;
         PlaySongActivity.continueAfterAd(activity, ringtoneType);

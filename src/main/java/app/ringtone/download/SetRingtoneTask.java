@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.du;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
@@ -135,11 +136,11 @@ public final class SetRingtoneTask implements Runnable {
                 }
             } catch (IllegalStateException ignored) {
             }
-            adcore.AdEventSink sink = new adcore.AdEventSink();
-            adcore.AdEventListener callback = new adcore.AdEventListener(sink);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
             // AdLoadCallback type 0 sends the result back to the PlaySongActivity branch. progress
             // is its data and ringtoneType its mode.
-            du.a(activity, MainActivity.rewardedAdUnitId, callback, new AdLoadCallback(activity, progress, ringtoneType, 0));
+            du.a(activity, MainActivity.rewardedAdUnitId, adRequest, new AdLoadCallback(activity, progress, ringtoneType, 0));
         } else {
             progress.dismiss();
             Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();

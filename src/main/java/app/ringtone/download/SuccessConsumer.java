@@ -3,6 +3,7 @@ package app.ringtone.download;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.du;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -37,7 +38,7 @@ public final class SuccessConsumer implements Consumer<Bitmap>, Runnable {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        adload.AdResponseWrapper request = new adload.AdResponseWrapper(new requests.RequestCollector());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         du.a(activity, MainActivity.rewardedAdUnitId, request, new AdLoadCallback(activity, bitmap, mode, 1));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.fom.rapidx.views.RapidImageView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.du;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -16,8 +17,6 @@ import com.ixravia.setlatestringtone.R;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
-import ads.AdEventListener;
-import ads.AdEventSink;
 import app.main.AppStorage;
 import app.ringtone.async.TaskCallback;
 import permission.PermissionRequest;
@@ -161,9 +160,9 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 if (sdkInt >= 30) {
                     progressDialog.show();
                     TaskCallback taskCallback = new TaskCallback(activity, 12, progressDialog);
-                    AdEventSink adEventSink = new AdEventSink();
-                    AdEventListener adEventListener = new AdEventListener(adEventSink);
-                    du.a(activity, MainActivity.adUnitId, adEventListener, new WallpaperRewardedAdCallback(activity, wallpaper, 1, taskCallback));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    du.a(activity, MainActivity.adUnitId, adRequest, new WallpaperRewardedAdCallback(activity, wallpaper, 1, taskCallback));
                     return;
                 }
                 PermissionRequest permissionRequest = new PermissionRequest();

@@ -3,13 +3,15 @@ package app.ringtone.download;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.tn;
 
-import callbacks.IntCallback;
+import callbacks.RewardListener;
 
 /**
  * Rewarded-ad load callback of the wallpaper download: it holds the
@@ -32,8 +34,8 @@ public final class WallpaperRewardedAdCallback extends y4.c_2 {
     }
 
     @Override
-    public void a(x4.l_2 error) {
-        ads.AdEventListener request = new ads.AdEventListener(new ads.AdEventSink());
+    public void a(LoadAdError error) {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         tn.d((Context) activity, MainActivity.wallpaperInterstitialAdUnitId, request, new WallpaperTaskCallback(this, 0));
     }
 
@@ -41,6 +43,6 @@ public final class WallpaperRewardedAdCallback extends y4.c_2 {
     public void b(Object ad) {
         du rewardedAd = (du) ad;
         rewardedAd.c.b = new AdCallback(this, 2);
-        rewardedAd.b((Activity) activity, new IntCallback(this, 23));
+        rewardedAd.b((Activity) activity, new RewardListener(this, 23));
     }
 }

@@ -3,6 +3,7 @@ package app.ringtone.download;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.tn;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
@@ -24,7 +25,7 @@ public final class WallpaperTaskCallback extends y4.c_2 {
      * and other kinds apply the wallpaper.
      */
     @Override
-    public final void a(x4.l_2 loadAdError) {
+    public final void a(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
                 Log.d("TAG1234", loadAdError.toString());

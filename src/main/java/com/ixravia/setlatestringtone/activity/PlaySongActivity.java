@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixravia.setlatestringtone.Model.DataResponse;
 import com.ixravia.setlatestringtone.R;
@@ -51,7 +52,7 @@ public class PlaySongActivity extends BaseActivity implements DownloadListener, 
     public final Runnable progressRunnable = this;
     public boolean isPrepared;
     public boolean rewardEarned;
-    public adload.AdResponseWrapper adRequest;
+    public AdRequest adRequest;
     public BottomSheetDialog ringtoneDialog;
     public BottomSheetDialog playlistDialog;
     public BottomSheetDialog newPlaylistDialog;
@@ -73,7 +74,7 @@ public class PlaySongActivity extends BaseActivity implements DownloadListener, 
                 root.findViewById(R.id.set_as_btn), root.findViewById(R.id.seek_bar), root.findViewById(R.id.playlist_btn), 6);
         songs = (List) getIntent().getSerializableExtra("musics");
         currentIndex = getIntent().getIntExtra("index", 0);
-        adRequest = new adload.AdResponseWrapper(new requests.RequestCollector());
+        adRequest = new AdRequest(new AdRequest.Builder());
 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new PlaySongPreparedListener(this));

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class cu {
-    public adscreen.FullScreenCallback b;
+    public com.google.android.gms.ads.FullScreenContentCallback b;
 }

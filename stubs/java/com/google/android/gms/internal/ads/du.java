@@ -6,23 +6,23 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-
-import adscreen.FullScreenCallback;
 
 public final class du {
     public final cu c = new cu();
 
     /** Loads a rewarded ad; the outcome reaches the callback on the main thread. */
-    public static void a(Context context, String adUnitId, ads.AdEventListener request, y4.c_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, y4.c_2 callback) {
         tn.finishLoad(adUnitId, callback, new du());
     }
 
     /** Shows the blank ad: reports it shown, grants the reward, then reports it dismissed. */
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenCallback callback = c.b;
+            FullScreenContentCallback callback = c.b;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }

@@ -7,13 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import adscreen.FullScreenCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class tn extends interstitial.InterstitialAd {
-    public FullScreenCallback contentCallback;
+public final class tn extends com.google.android.gms.ads.interstitial.InterstitialAd {
+    public FullScreenContentCallback contentCallback;
 
     /** Loads an interstitial; the outcome reaches the callback on the main thread. */
-    public static void d(Context context, String adUnitId, ads.AdEventListener request, y4.c_2 callback) {
+    public static void d(Context context, String adUnitId, AdRequest request, y4.c_2 callback) {
         finishLoad(adUnitId, callback, new tn());
     }
 
@@ -21,21 +23,21 @@ public final class tn extends interstitial.InterstitialAd {
     static void finishLoad(String adUnitId, y4.c_2 callback, Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId) || adUnitId.equals("11")) {
-                callback.a(new x4.l_2(1, "Invalid ad unit id: " + adUnitId));
+                callback.a(new LoadAdError(1, "Invalid ad unit id: " + adUnitId));
             } else {
                 callback.b(ad);
             }
         });
     }
 
-    public void b(FullScreenCallback callback) {
+    public void b(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 
     /** Shows the blank ad: reports it shown, then dismissed. */
     public void c(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenCallback callback = contentCallback;
+            FullScreenContentCallback callback = contentCallback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (not served).
-package adscreen;
+package com.google.android.gms.ads;
 
-public abstract class FullScreenCallback {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(adcore.AdErrorInfo error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 }

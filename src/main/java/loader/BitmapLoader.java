@@ -12,7 +12,7 @@ import app.main.BitmapLoadListener;
 /**
  * Loads a wallpaper as a bitmap; the future completes on Glide's thread.
  */
-public final class FullScreenCallback {
+public final class BitmapLoader {
     public static CompletableFuture<Bitmap> load(SetWallpaperActivity activity, String url) {
         CompletableFuture<Bitmap> future = new CompletableFuture<>();
         Glide.with(activity).asBitmap().load(url).listener(new BitmapLoadListener(future)).submit();

@@ -2,22 +2,22 @@ package callbacks;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import app.ringtone.download.WallpaperRewardedAdCallback;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 import app.ringtone.download.AdLoadCallback;
+import app.ringtone.download.WallpaperRewardedAdCallback;
 
 /**
  * Reward listener of a rewarded ad: marks the screen behind the ad as rewarded. Kind 18: the
  * ringtone's AdLoadCallback; 22: the wallpaper's AdLoadCallback; any other kind: the wallpaper
  * download's WallpaperRewardedAdCallback.
  */
-public final class IntCallback implements OnUserEarnedRewardListener {
+public final class RewardListener implements OnUserEarnedRewardListener {
     public final Object holder;
     public final int kind;
 
-    public IntCallback(Object holder, int kind) {
+    public RewardListener(Object holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

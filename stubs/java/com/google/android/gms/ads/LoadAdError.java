@@ -1,17 +1,17 @@
 // Stand-in for Google Mobile Ads' LoadAdError (not served).
-package ads;
+package com.google.android.gms.ads;
 
-public class AdLoadError {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public AdLoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
     @Override
     public String toString() {
-        return "AdLoadError{code=" + code + ", message=" + message + "}";
+        return "LoadAdError{code=" + code + ", message=" + message + "}";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError (not served).
-package adcore;
+package com.google.android.gms.ads;
 
-public class AdErrorInfo {
+public class AdError {
 }

@@ -10,11 +10,11 @@ import app.wallpaper.SelectionListener;
  * Selection listener of the wallpaper categories: the tapped folder goes through the interstitial
  * gate to TaskCallback's default kind, which opens its wallpaper list.
  */
-public final class IntCallback implements SelectionListener {
+public final class CategorySelectionListener implements SelectionListener {
     public final Fragment fragment;
     public final int kind;
 
-    public IntCallback(Fragment fragment, int kind) {
+    public CategorySelectionListener(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
