@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (not served): the default app, set up by FirebaseInitProvider from the app's string resources.
+// Stand-in for FirebaseApp: firebase-common serves the real one, but the copied database block calls its private checkNotDeleted and options fields. The default app is set up by FirebaseInitProvider from the app's string resources.
 package y7;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public final class h_2 {
     private static h_2 instance;
     private final Context context;
-    private h8.e_2 databaseComponent;
+    private com.google.firebase.database.FirebaseDatabaseComponent databaseComponent;
     public final Options c;
 
     private h_2(Context context) {
@@ -33,9 +33,9 @@ public final class h_2 {
 
     /** The app's component of the given type, or null. */
     public synchronized Object c(Class type) {
-        if (type == h8.e_2.class) {
+        if (type == com.google.firebase.database.FirebaseDatabaseComponent.class) {
             if (databaseComponent == null) {
-                databaseComponent = new h8.e_2();
+                databaseComponent = new com.google.firebase.database.FirebaseDatabaseComponent();
             }
             return databaseComponent;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseInitProvider (not served): sets up the default app when the process starts.
+// Stand-in for Firebase's FirebaseInitProvider: firebase-common serves the real one, but that sets up the real FirebaseApp, not the y7.h_2 that the copied database block reads.
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;

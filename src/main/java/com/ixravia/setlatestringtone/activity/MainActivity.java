@@ -37,11 +37,15 @@ import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 import com.ixravia.setlatestringtone.R;
 
 import g5.g_2;
-
-import h8.f_2;
 
 
 import java.util.ArrayList;
@@ -56,8 +60,6 @@ import app.ringtone.download.MainMenuClickListener;
 import com.google.gson.Gson;
 
 import app.main.InterstitialAds;
-
-import p8.j_2;
 
 import util.ScreenLogger;
 
@@ -309,39 +311,39 @@ public class MainActivity extends BaseActivity {
         if (databaseUrl == null) {
             firebaseApp.b();
             if (firebaseApp.c.g == null) {
-                throw new h8.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             firebaseApp.b();
             databaseUrl = "https://" + firebaseApp.c.g + "-default-rtdb.firebaseio.com";
         }
-        h8.d_2 database;
+        FirebaseDatabase database;
         // The URL must name the database root. A URL with a path such as ".../chats" parses to a
         // non-empty path and is rejected.
-        synchronized (h8.d_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new h8.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            h8.e_2 databaseComponent = (h8.e_2) firebaseApp.c(h8.e_2.class);
+            FirebaseDatabaseComponent databaseComponent = (FirebaseDatabaseComponent) firebaseApp.c(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            p8.g_2 parsedUrl = j_2.d(databaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
+            if (!parsedUrl.path.isEmpty()) {
                 StringBuilder sb2 = new StringBuilder("Specified Database URL '");
                 sb2.append(databaseUrl);
                 sb2.append("' is invalid. It should point to the root of a Firebase Database but it includes a path: ");
-                sb2.append(parsedUrl.b.toString());
-                throw new h8.b_2(sb2.toString());
+                sb2.append(parsedUrl.path.toString());
+                throw new DatabaseException(sb2.toString());
             }
-            database = databaseComponent.a(parsedUrl.a);
+            database = databaseComponent.get(parsedUrl.repoInfo);
         }
 
-        f_2 reference = database.a();
+        DatabaseReference reference = database.getReference();
         Gson parser = new Gson();
         ConnectivityManager cm = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE));
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // The listener is attached only when a network is connected at this moment. Offline, only
         // a toast is shown and nothing retries until setUpScreen runs again.
         if (activeNetwork != null && activeNetwork.isConnected()) {
-            reference.a(new DatabaseListenerOrShimmerBinding(this, parser, 23));
+            reference.addValueEventListener(new DatabaseListenerOrShimmerBinding(this, parser, 23));
         } else {
 
             Toast.makeText(currentActivity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (not served): reads <url>/.json over HTTP.
-package h8;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,16 +23,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class f_2 {
+public final class DatabaseReference {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     public final String url;
 
-    public f_2(String url) {
+    public DatabaseReference(String url) {
         this.url = url;
     }
 
     /** Reads the value off the main thread and hands it (or the error) to the listener on the main thread. */
-    public ValueEventListener a(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder().url(url + "/.json").build();
         CLIENT.newCall(request).enqueue(new Callback() {
