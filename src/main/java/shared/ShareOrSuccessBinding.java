@@ -19,7 +19,7 @@ public final class ShareOrSuccessBinding {
     public ShareOrSuccessBinding(Context context, int kind) {
         this.a = kind;
         this.c = context;
-        this.d = new Intent("android.intent.action.SEND");
+        this.d = new Intent(Intent.ACTION_SEND);
     }
 
     public ShareOrSuccessBinding(Object c, Object d, Object f, Object g, Object i, Object j, int kind) {

@@ -25,7 +25,7 @@ public final class ExecutorHolder extends com.bumptech.glide.d_2 {
      * Handler.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         try {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -37,6 +36,7 @@ import util.ScreenLogger;
 import androidx.viewbinding.ViewBindings;
 
 import wallpaper.ItemAdapter;
+import app.main.DatabaseListenerOrShimmerBinding;
 import app.wallpaper.ThumbnailAdapter;
 
 /**

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.Model.WallpaperResponse;
 
 import java.io.IOException;
@@ -24,6 +24,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import app.main.DatabaseListenerOrShimmerBinding;
 
 /**
  * The type picks the job. 0 fills the banner slider. 1 fetches a wallpaper page with a blocking
@@ -46,7 +48,7 @@ public final class HomeTask implements Runnable {
             // Hides the shimmer placeholder (8 is View.GONE), then maps the cached banners to
             // slides.
             case 0:
-                ((ShimmerFrameLayout) ((DatabaseListenerOrShimmerBinding) homeFragment.binding.shimmer).c).setVisibility(8);
+                ((ShimmerFrameLayout) ((DatabaseListenerOrShimmerBinding) homeFragment.binding.shimmer).c).setVisibility(View.GONE);
                 ((ImageSlider) homeFragment.binding.imageSlider).setImageList((List) HomeFragment.banners.stream().map(new BannerMapper(0)).collect(Collectors.toList()));
                 ((ImageSlider) homeFragment.binding.imageSlider).setItemClickListener(new FragmentAction(homeFragment, 17));
                 return;
@@ -111,13 +113,13 @@ public final class HomeTask implements Runnable {
                 return;
             }
             case 2:
-                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
                 return;
             case 3:
-                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
                 return;
             default:
-                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(8);
+                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
                 return;
         }
     }

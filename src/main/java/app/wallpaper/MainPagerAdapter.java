@@ -248,7 +248,7 @@ public final class MainPagerAdapter extends PagerAdapter {
     @Override
     public final void startUpdate(ViewGroup container) {
         // -1 is View.NO_ID. Pages are attached by container id, so the pager needs one.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

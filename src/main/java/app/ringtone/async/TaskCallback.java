@@ -8,7 +8,6 @@ import android.util.Pair;
 import persistence.DroppedEventsRecorder;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.tl;
-import app.main.DatabaseListenerOrShimmerBinding;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -22,6 +21,7 @@ import com.ixravia.setlatestringtone.activity.SavedPlaylistActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 import com.ixravia.setlatestringtone.activity.WallListActivity;
 
+import app.main.DatabaseListenerOrShimmerBinding;
 import app.ringtone.download.DownloadListener;
 import app.ringtone.download.RequestConfig;
 import app.ringtone.download.ValueHolder;

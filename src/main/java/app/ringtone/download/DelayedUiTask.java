@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 
+import app.main.DatabaseListenerOrShimmerBinding;
 import app.ui.BannerMapper;
 import app.ui.HomeFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import app.main.DatabaseListenerOrShimmerBinding;
 import com.ixravia.setlatestringtone.activity.SuccessActivity;
 
 import java.util.ArrayList;

@@ -47,40 +47,40 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The link is built from the running package name, so it always points at this
                 // app's own listing.
                 String shareText = "https://play.google.com/store/apps/details?id=" + instance.getPackageName();
-                ((Intent) shareBuilder.d).putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                ((Intent) shareBuilder.d).putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
                 Context context = (Context) shareBuilder.c;
                 ArrayList emailList = (ArrayList) shareBuilder.g;
                 // Each recipient list is copied into the intent once and then cleared, so building
                 // again from the same builder does not add it twice.
                 if (emailList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.EMAIL", emailList);
+                    shareBuilder.combineArrayExtra(Intent.EXTRA_EMAIL, emailList);
                     shareBuilder.g = null;
                 }
                 ArrayList ccList = (ArrayList) shareBuilder.h;
                 if (ccList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.CC", ccList);
+                    shareBuilder.combineArrayExtra(Intent.EXTRA_CC, ccList);
                     shareBuilder.h = null;
                 }
                 ArrayList bccList = (ArrayList) shareBuilder.i;
                 if (bccList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.BCC", bccList);
+                    shareBuilder.combineArrayExtra(Intent.EXTRA_BCC, bccList);
                     shareBuilder.i = null;
                 }
                 ArrayList streamList = (ArrayList) shareBuilder.j;
                 // SEND_MULTIPLE is used only for more than one stream. A single stream goes out as
                 // one STREAM extra under SEND.
                 if (streamList != null && streamList.size() > 1) {
-                    ((Intent) shareBuilder.d).setAction("android.intent.action.SEND_MULTIPLE");
-                    ((Intent) shareBuilder.d).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) shareBuilder.j);
+                    ((Intent) shareBuilder.d).setAction(Intent.ACTION_SEND_MULTIPLE);
+                    ((Intent) shareBuilder.d).putParcelableArrayListExtra(Intent.EXTRA_STREAM, (ArrayList) shareBuilder.j);
                     b6.b_2.u((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
                 } else {
-                    ((Intent) shareBuilder.d).setAction("android.intent.action.SEND");
+                    ((Intent) shareBuilder.d).setAction(Intent.ACTION_SEND);
                     ArrayList singleStreamList = (ArrayList) shareBuilder.j;
                     if (singleStreamList != null && !singleStreamList.isEmpty()) {
-                        ((Intent) shareBuilder.d).putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) shareBuilder.j).get(0));
+                        ((Intent) shareBuilder.d).putExtra(Intent.EXTRA_STREAM, (Parcelable) ((ArrayList) shareBuilder.j).get(0));
                         b6.b_2.u((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
                     } else {
-                        ((Intent) shareBuilder.d).removeExtra("android.intent.extra.STREAM");
+                        ((Intent) shareBuilder.d).removeExtra(Intent.EXTRA_STREAM);
                         ((Intent) shareBuilder.d).setClipData(null);
                         Intent intent = (Intent) shareBuilder.d;
                         // When nothing is attached, flag bit 1 (FLAG_GRANT_READ_URI_PERMISSION) is
@@ -99,10 +99,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // The market scheme is handled only by an installed store app. Without one,
                     // startActivity throws ActivityNotFoundException and the web page is opened
                     // instead.
-                    instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     return;
                 }
             default:

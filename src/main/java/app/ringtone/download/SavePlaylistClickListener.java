@@ -40,7 +40,7 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
             // Names are matched exactly after trimming, so a name that differs only in letter case
             // is accepted as new.
             if (playlistNames.contains(playlistName)) {
-                Toast.makeText(ctx, "Playlist already exist with the same name", 0).show();
+                Toast.makeText(ctx, "Playlist already exist with the same name", Toast.LENGTH_SHORT).show();
             } else {
                 DataResponse song = this.song;
                 ArrayList songs = new ArrayList<>();
@@ -53,10 +53,10 @@ public final class SavePlaylistClickListener implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("category", namesJson).apply();
                 // apply writes in the background. The two keys are committed by separate edits.
                 PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString(playlistName, songsJson).apply();
-                Toast.makeText(ctx, "Playlist Saved Successfully", 0).show();
+                Toast.makeText(ctx, "Playlist Saved Successfully", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(instance.activity, "Please add name for playlist", 0).show();
+            Toast.makeText(instance.activity, "Please add name for playlist", Toast.LENGTH_SHORT).show();
         }
         // The dialog closes on every path, including an empty or duplicate name.
         instance.newPlaylistDialog.dismiss();

@@ -32,7 +32,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.oj;
 import com.google.android.gms.internal.ads.zo;
-import app.main.DatabaseListenerOrShimmerBinding;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.material.button.MaterialButton;
@@ -52,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.main.DatabaseListenerOrShimmerBinding;
 import app.ringtone.download.AdsInitializationListener;
 import app.ringtone.download.BaseActivity;
 import app.ringtone.download.MainActivityCallback;
