@@ -1,20 +1,13 @@
-// Stand-in for Google Mobile Ads' AdLoadCallback under the names the ringtone and wallpaper flows use (not served).
+// Stand-in for Google Mobile Ads' AdLoadCallback under the name the ringtone and wallpaper flows use, with onSuccess for onAdLoaded (not served).
 package adload;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class BaseAdLoadCallback extends y4.c_2 {
-    public abstract void onAdFailedToLoad(LoadAdError error);
-
+public abstract class BaseAdLoadCallback extends AdLoadCallback {
     public abstract void onSuccess(Object ad);
 
     @Override
-    public final void a(LoadAdError error) {
-        onAdFailedToLoad(error);
-    }
-
-    @Override
-    public final void b(Object ad) {
+    public final void onAdLoaded(Object ad) {
         onSuccess(ad);
     }
 }

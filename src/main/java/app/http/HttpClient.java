@@ -1,6 +1,6 @@
 package app.http;
 
-import com.onesignal.core.internal.http.impl.i_2;
+import com.onesignal.core.internal.http.impl.OptionalHeaders;
 
 import org.json.JSONObject;
 
@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
  * through the Continuation.
  */
 public interface HttpClient {
-    Object delete(final String url, final i_2 options, final Continuation continuation);
+    Object delete(final String url, final OptionalHeaders options, final Continuation continuation);
 
-    Object get(final String url, final i_2 options, final Continuation continuation);
+    Object get(final String url, final OptionalHeaders options, final Continuation continuation);
 
-    Object patch(final String url, final JSONObject jsonObject, final i_2 options, final Continuation continuation);
+    Object patch(final String url, final JSONObject jsonObject, final OptionalHeaders options, final Continuation continuation);
 
-    Object post(final String url, final JSONObject jsonObject, final i_2 options, final Continuation continuation);
+    Object post(final String url, final JSONObject jsonObject, final OptionalHeaders options, final Continuation continuation);
 
-    Object put(final String url, final JSONObject jsonObject, final i_2 options, final Continuation continuation);
+    Object put(final String url, final JSONObject jsonObject, final OptionalHeaders options, final Continuation continuation);
 }

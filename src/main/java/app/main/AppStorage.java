@@ -205,7 +205,7 @@ public final class AppStorage implements ErrorCallback,
                     f80 f = (f80) p0;
                     // notify only once
                     if (!f.c) {
-                        f.b.b(f.a);
+                        f.b.onAdLoaded(f.a);
                         f.c = true;
                     }
                     return;

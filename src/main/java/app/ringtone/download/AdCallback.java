@@ -8,17 +8,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
-import adcore.AdCallbackHolder;
 
 /**
  * Runs the step waiting behind a full-screen ad. requestType selects both the holder class to cast
  * to and the step to run, so it must match the holder passed in.
  */
 public final class AdCallback extends FullScreenContentCallback {
-    public final AdCallbackHolder holder;
+    public final com.google.android.gms.ads.AdLoadCallback holder;
     public final int requestType;
 
-    public AdCallback(AdCallbackHolder adCallbackHolder, int requestType) {
+    public AdCallback(com.google.android.gms.ads.AdLoadCallback adCallbackHolder, int requestType) {
         this.requestType = requestType;
         this.holder = adCallbackHolder;
     }

@@ -20,7 +20,7 @@ import callbacks.RewardListener;
  * interstitial is tried and the download starts after it, or at once when that fails too
  * (WallpaperTaskCallback 0).
  */
-public final class WallpaperRewardedAdCallback extends y4.c_2 {
+public final class WallpaperRewardedAdCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final Object activity;
     public final String url;
     public final int mode;
@@ -34,13 +34,13 @@ public final class WallpaperRewardedAdCallback extends y4.c_2 {
     }
 
     @Override
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdRequest request = new AdRequest(new AdRequest.Builder());
         tn.d((Context) activity, MainActivity.wallpaperInterstitialAdUnitId, request, new WallpaperTaskCallback(this, 0));
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(Object ad) {
         du rewardedAd = (du) ad;
         rewardedAd.c.b = new AdCallback(this, 2);
         rewardedAd.b((Activity) activity, new RewardListener(this, 23));

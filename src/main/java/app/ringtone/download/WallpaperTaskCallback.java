@@ -11,11 +11,11 @@ import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
  * Handles the ad load result on the wallpaper screen. kind 0 expects a WallpaperRewardedAdCallback payload and any other
  * kind expects an AdLoadCallback. A wrong payload type fails at the cast.
  */
-public final class WallpaperTaskCallback extends y4.c_2 {
-    public final y4.c_2 payload;
+public final class WallpaperTaskCallback extends com.google.android.gms.ads.AdLoadCallback {
+    public final com.google.android.gms.ads.AdLoadCallback payload;
     public final int kind;
 
-    public WallpaperTaskCallback(y4.c_2 payload, int kind) {
+    public WallpaperTaskCallback(com.google.android.gms.ads.AdLoadCallback payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -25,7 +25,7 @@ public final class WallpaperTaskCallback extends y4.c_2 {
      * and other kinds apply the wallpaper.
      */
     @Override
-    public final void a(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
                 Log.d("TAG1234", loadAdError.toString());
@@ -41,7 +41,7 @@ public final class WallpaperTaskCallback extends y4.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (kind) {
             case 0:
                 attachTask((tn) obj);

@@ -15,7 +15,7 @@ public final class du {
     public final cu c = new cu();
 
     /** Loads a rewarded ad; the outcome reaches the callback on the main thread. */
-    public static void a(Context context, String adUnitId, AdRequest request, y4.c_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
         tn.finishLoad(adUnitId, callback, new du());
     }
 

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 public final class f80 {
     public final Object a;
-    public final y4.c_2 b;
+    public final com.google.android.gms.ads.AdLoadCallback b;
     /** Set once the callback was told. */
     public boolean c;
 
-    public f80(Object ad, y4.c_2 callback) {
+    public f80(Object ad, com.google.android.gms.ads.AdLoadCallback callback) {
         this.a = ad;
         this.b = callback;
     }

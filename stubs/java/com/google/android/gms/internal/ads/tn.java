@@ -15,17 +15,17 @@ public final class tn extends com.google.android.gms.ads.interstitial.Interstiti
     public FullScreenContentCallback contentCallback;
 
     /** Loads an interstitial; the outcome reaches the callback on the main thread. */
-    public static void d(Context context, String adUnitId, AdRequest request, y4.c_2 callback) {
+    public static void d(Context context, String adUnitId, AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
         finishLoad(adUnitId, callback, new tn());
     }
 
     /** An unset ad unit id ("11" is the app's placeholder) fails; any other id loads the blank ad. */
-    static void finishLoad(String adUnitId, y4.c_2 callback, Object ad) {
+    static void finishLoad(String adUnitId, com.google.android.gms.ads.AdLoadCallback callback, Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId) || adUnitId.equals("11")) {
-                callback.a(new LoadAdError(1, "Invalid ad unit id: " + adUnitId));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id: " + adUnitId));
             } else {
-                callback.b(ad);
+                callback.onAdLoaded(ad);
             }
         });
     }

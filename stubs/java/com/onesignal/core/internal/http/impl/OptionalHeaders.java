@@ -1,5 +1,5 @@
 // Stand-in for OneSignal's OptionalHeaders (not served).
 package com.onesignal.core.internal.http.impl;
 
-public final class i_2 {
+public final class OptionalHeaders {
 }
