@@ -20,14 +20,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.MutableLiveData;
 
-import c5.c1_2;
-import c5.h2_2;
-import c5.i2_2;
-import c5.j2_2;
-import c5.v2_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
+import com.google.android.gms.ads.internal.client.SettingManagerClient;
+import com.google.android.gms.ads.internal.util.AdsLog;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.oj;
@@ -43,8 +46,6 @@ import com.google.firebase.database.FirebaseDatabaseComponent;
 import com.google.firebase.database.core.utilities.ParsedUrl;
 import com.google.firebase.database.core.utilities.Utilities;
 import com.ixravia.setlatestringtone.R;
-
-import g5.g_2;
 
 
 import java.util.ArrayList;
@@ -63,8 +64,6 @@ import app.main.InterstitialAds;
 
 import util.ScreenLogger;
 
-import x4.q_2;
-import x4.r_2;
 
 import y7.h_2;
 
@@ -207,80 +206,80 @@ public class MainActivity extends BaseActivity {
 
         List<String> testDeviceList = Collections.singletonList("YOUR_TEST_DEVICE_ID");
         ArrayList arraylist = new ArrayList();
-        q_2 maxAdContentRating = q_2.DEFAULT;
+        PublisherPrivacyPersonalizationState maxAdContentRating = PublisherPrivacyPersonalizationState.DEFAULT;
         arraylist.clear();
         if (testDeviceList != null) {
             arraylist.addAll(testDeviceList);
         }
         // The first two values are -1, which the checks below treat as unset.
-        r_2 requestConfiguration = new r_2(-1, -1, null, arraylist, maxAdContentRating);
-        j2_2 settingManager = j2_2.c();
+        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, arraylist, maxAdContentRating);
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         settingManager.getClass();
-        // The new configuration is swapped in under lock e. It is pushed to the client only if a
-        // client already exists and the previous configuration had a or b set to something other
-        // than -1.
-        synchronized (settingManager.e) {
-            r_2 previousConfiguration = settingManager.g;
-            settingManager.g = requestConfiguration;
-            c1_2 adsClient = settingManager.f;
-            if (adsClient != null && (previousConfiguration.a != -1 || previousConfiguration.b != -1)) {
+        // The new configuration is swapped in under settingManagerLock. It is pushed to the client
+        // only if a client already exists and the previous configuration had either tag set to
+        // something other than -1.
+        synchronized (settingManager.settingManagerLock) {
+            RequestConfiguration previousConfiguration = settingManager.requestConfiguration;
+            settingManager.requestConfiguration = requestConfiguration;
+            SettingManagerClient adsClient = settingManager.client;
+            if (adsClient != null && (previousConfiguration.tagForChildDirectedTreatment != -1 || previousConfiguration.tagForUnderAgeOfConsent != -1)) {
                 try {
-                    adsClient.w0(new v2_2(requestConfiguration));
+                    adsClient.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                 } catch (RemoteException e) {
-                    g_2.e("Unable to set request configuration parcel.", e);
+                    AdsLog.error("Unable to set request configuration parcel.", e);
                 }
             }
         }
 
         AdsInitializationListener onInitializationCompleteListener = new AdsInitializationListener();
-        j2_2 adsManager = j2_2.c();
+        MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
-        // Under lock a: if c is set, initialization is already running and the listener is only
-        // queued. If d is set, it has finished and b() is called at once. Otherwise this call
-        // claims the run by setting c. The heavy work happens later under lock e, so lock a is
-        // never held during it.
-        synchronized (adsManager.a) {// simple initialization for the mobileAds
-            if (adsManager.c) {
-                adsManager.b.add(onInitializationCompleteListener);
-            } else if (adsManager.d) {
-                adsManager.b();
+        // Under lock: if isInitializing is set, initialization is already running and the listener
+        // is only queued. If isInitialized is set, it has finished and notifyListeners() is called
+        // at once. Otherwise this call claims the run by setting isInitializing. The heavy work
+        // happens later under settingManagerLock, so lock is never held during it.
+        synchronized (adsManager.lock) {// simple initialization for the mobileAds
+            if (adsManager.isInitializing) {
+                adsManager.listeners.add(onInitializationCompleteListener);
+            } else if (adsManager.isInitialized) {
+                adsManager.notifyListeners();
             } else {
-                adsManager.c = true;
-                adsManager.b.add(onInitializationCompleteListener);
+                adsManager.isInitializing = true;
+                adsManager.listeners.add(onInitializationCompleteListener);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
-            synchronized (adsManager.e) {
+            synchronized (adsManager.settingManagerLock) {
                 try {
-                    adsManager.a(this);
-                    adsManager.f.e0(new i2_2(adsManager));
-                    adsManager.f.B2(new zo());
-                    r_2 currentConfiguration = adsManager.g;
+                    adsManager.createClient(this);
+                    adsManager.client.setInitializationCallback(new InitializationCallback(adsManager));
+                    adsManager.client.setAdapterCreator(new zo());
+                    RequestConfiguration currentConfiguration = adsManager.requestConfiguration;
                     // The same -1 test as above. With the configuration stored earlier in this
-                    // method (a and b both -1), this push is skipped.
-                    if (currentConfiguration.a != -1 || currentConfiguration.b != -1) {
+                    // method (both tags -1), this push is skipped.
+                    if (currentConfiguration.tagForChildDirectedTreatment != -1 || currentConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            adsManager.f.w0(new v2_2(currentConfiguration));
+                            adsManager.client.setRequestConfiguration(new RequestConfigurationParcel(currentConfiguration));
                         } catch (RemoteException e) {
-                            g_2.e("Unable to set request configuration parcel.", e);
+                            AdsLog.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    g_2.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
                 ni.a(this);
                 // Three-way choice of where initialization runs. Both background paths also
                 // require the ni.la flag. Otherwise it runs on the calling thread, which here is
                 // the main thread inside onCreate.
                 if (((Boolean) oj.a.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
-                    g_2.b("Initializing on bg thread");
-                    g5.b_2.a.execute(new h2_2(adsManager, this, 0));
+                    AdsLog.debug("Initializing on bg thread");
+                    g5.b_2.a.execute(new InitializationTask(adsManager, this, 0));
                 } else if (((Boolean) oj.b.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
-                    g5.b_2.b.execute(new h2_2(adsManager, this, 1));
+                    g5.b_2.b.execute(new InitializationTask(adsManager, this, 1));
                 } else {
-                    g_2.b("Initializing on calling thread");
-                    adsManager.e(this);
+                    AdsLog.debug("Initializing on calling thread");
+                    adsManager.initialize(this);
                 }
             }
         }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' background initialisation task (not served).
-package c5;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-public final class h2_2 implements Runnable {
-    public final j2_2 manager;
+public final class InitializationTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
     public final int kind;
 
-    public h2_2(j2_2 manager, Context context, int kind) {
+    public InitializationTask(MobileAdsSettingManager manager, Context context, int kind) {
         this.manager = manager;
         this.context = context;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class h2_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.e(context);
+        manager.initialize(context);
     }
 }

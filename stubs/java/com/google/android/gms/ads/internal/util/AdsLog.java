@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads' logger (not served).
-package g5;
+package com.google.android.gms.ads.internal.util;
 
 import android.util.Log;
 
-public final class g_2 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    public static void e(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 
-    public static void b(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 }
