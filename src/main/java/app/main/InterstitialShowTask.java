@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.tn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Kind 7: ends the "Showing Ad" step of the interstitial gate. The dialog closes and the held ad
@@ -30,9 +30,9 @@ public final class InterstitialShowTask extends FullScreenContentCallback implem
         if (progressDialog.isShowing() && !activity.isFinishing()) {
             progressDialog.dismiss();
         }
-        tn ad = (tn) InterstitialAds.interstitialAd;
-        ad.b(this);
-        ad.c(activity);
+        InterstitialAd ad = InterstitialAds.interstitialAd;
+        ad.setFullScreenContentCallback(this);
+        ad.show(activity);
         InterstitialAds.showEnabled = false;
     }
 

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.ads.du;
-import com.google.android.gms.internal.ads.tn;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -39,7 +39,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 Log.d("PlaySongActivity", adError.toString());
                 PlaySongActivity activity = (PlaySongActivity) this.activity;
                 ProgressDialog progressDialog = (ProgressDialog) this.data;
-                tn.d(activity, MainActivity.ringtoneInterstitialAdUnitId, activity.adRequest, new RingtoneAdCallback(mode, progressDialog, activity));
+                InterstitialAd.load(activity, MainActivity.ringtoneInterstitialAdUnitId, activity.adRequest, new RingtoneAdCallback(mode, progressDialog, activity));
                 break;
             }
             default: {
@@ -48,7 +48,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(requestBuilder);
                 WallpaperTaskCallback callback = new WallpaperTaskCallback(this, 1);
-                tn.d(activity2, adUnitId, adRequest, callback);
+                InterstitialAd.load(activity2, adUnitId, adRequest, callback);
                 break;
             }
         }
@@ -57,15 +57,15 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
 
     @Override
     public void onSuccess(Object object) {
-        // Both branches do the same thing. The result has to be a du for either type.
+        // Both branches do the same thing. The result has to be a RewardedAd for either type.
         switch (type) {
             default: {
-                du adResult = (du) object;
+                RewardedAd adResult = (RewardedAd) object;
                 onAdLoaded(adResult);
                 break;
             }
             case 0: {
-                du adResult = (du) object;
+                RewardedAd adResult = (RewardedAd) object;
                 onAdLoaded(adResult);
                 break;
             }
@@ -73,7 +73,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
     }
 
 
-    public void onAdLoaded(du adResult) {
+    public void onAdLoaded(RewardedAd adResult) {
         cu fullScreenCallback = adResult.c;
         switch (type) {
             case 0: {
@@ -91,7 +91,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 // Type 0 makes AdCallback take the PlaySongActivity branch when the ad closes.
                 fullScreenCallback.b = adCallback;
                 PlaySongActivity activity = (PlaySongActivity) this.activity;
-                adResult.b(activity, new callbacks.RewardListener(this, 18));
+                adResult.show(activity, new callbacks.RewardListener(this, 18));
                 PlaySongActivity.onAdShown(activity);
                 break;
             }
@@ -105,7 +105,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 // earned.
                 fullScreenCallback.b = adCallback;
                 SetWallpaperActivity activity = (SetWallpaperActivity) this.activity;
-                adResult.b(activity, new callbacks.RewardListener(this, 22));
+                adResult.show(activity, new callbacks.RewardListener(this, 22));
                 break;
             }
         }

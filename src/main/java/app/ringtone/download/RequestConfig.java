@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -51,7 +51,7 @@ public final class RequestConfig implements network.RequestSettings {
             ProgressDialog progressDialog = (ProgressDialog) extra;
             progressDialog.show();
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            du.a(context, MainActivity.adUnitId, request, new WallpaperRewardedAdCallback((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
+            RewardedAd.load(context, MainActivity.adUnitId, request, new WallpaperRewardedAdCallback((SetWallpaperActivity) context, url, 1, new app.ringtone.async.TaskCallback(this, 13, progressDialog)));
         }
     }
 }

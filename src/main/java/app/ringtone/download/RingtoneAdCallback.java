@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.tn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
 /**
@@ -35,13 +35,13 @@ public final class RingtoneAdCallback extends adload.BaseAdLoadCallback {
 
     @Override
     public void onSuccess(Object object) {
-        tn interstitialAd = (tn) object;
+        InterstitialAd interstitialAd = (InterstitialAd) object;
         // Type 1 makes AdCallback close the dialog and continue both on dismissal and on a failed
         // show.
         AdCallback adCallback = new AdCallback(this, 1);
-        interstitialAd.b(adCallback);
+        interstitialAd.setFullScreenContentCallback(adCallback);
         PlaySongActivity activity = this.activity;
-        interstitialAd.c(activity);
+        interstitialAd.show(activity);
         PlaySongActivity.onAdShown(activity);
     }
 }

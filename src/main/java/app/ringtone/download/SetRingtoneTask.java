@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 
@@ -140,7 +140,7 @@ public final class SetRingtoneTask implements Runnable {
             AdRequest adRequest = new AdRequest(requestBuilder);
             // AdLoadCallback type 0 sends the result back to the PlaySongActivity branch. progress
             // is its data and ringtoneType its mode.
-            du.a(activity, MainActivity.rewardedAdUnitId, adRequest, new AdLoadCallback(activity, progress, ringtoneType, 0));
+            RewardedAd.load(activity, MainActivity.rewardedAdUnitId, adRequest, new AdLoadCallback(activity, progress, ringtoneType, 0));
         } else {
             progress.dismiss();
             Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();

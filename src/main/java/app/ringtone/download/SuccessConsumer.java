@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
@@ -39,6 +39,6 @@ public final class SuccessConsumer implements Consumer<Bitmap>, Runnable {
             progressDialog.dismiss();
         }
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        du.a(activity, MainActivity.rewardedAdUnitId, request, new AdLoadCallback(activity, bitmap, mode, 1));
+        RewardedAd.load(activity, MainActivity.rewardedAdUnitId, request, new AdLoadCallback(activity, bitmap, mode, 1));
     }
 }

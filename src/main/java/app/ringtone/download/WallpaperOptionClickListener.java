@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.fom.rapidx.views.RapidImageView;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -162,7 +162,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                     TaskCallback taskCallback = new TaskCallback(activity, 12, progressDialog);
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(requestBuilder);
-                    du.a(activity, MainActivity.adUnitId, adRequest, new WallpaperRewardedAdCallback(activity, wallpaper, 1, taskCallback));
+                    RewardedAd.load(activity, MainActivity.adUnitId, adRequest, new WallpaperRewardedAdCallback(activity, wallpaper, 1, taskCallback));
                     return;
                 }
                 PermissionRequest permissionRequest = new PermissionRequest();

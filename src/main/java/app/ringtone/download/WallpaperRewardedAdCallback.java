@@ -8,8 +8,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
-import com.google.android.gms.internal.ads.du;
-import com.google.android.gms.internal.ads.tn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import callbacks.RewardListener;
 
@@ -36,13 +36,13 @@ public final class WallpaperRewardedAdCallback extends com.google.android.gms.ad
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        tn.d((Context) activity, MainActivity.wallpaperInterstitialAdUnitId, request, new WallpaperTaskCallback(this, 0));
+        InterstitialAd.load((Context) activity, MainActivity.wallpaperInterstitialAdUnitId, request, new WallpaperTaskCallback(this, 0));
     }
 
     @Override
     public void onAdLoaded(Object ad) {
-        du rewardedAd = (du) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         rewardedAd.c.b = new AdCallback(this, 2);
-        rewardedAd.b((Activity) activity, new RewardListener(this, 23));
+        rewardedAd.show((Activity) activity, new RewardListener(this, 23));
     }
 }

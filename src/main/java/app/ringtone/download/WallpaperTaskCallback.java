@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.tn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
 
 /**
@@ -44,10 +44,10 @@ public final class WallpaperTaskCallback extends com.google.android.gms.ads.AdLo
     public final void onAdLoaded(Object obj) {
         switch (kind) {
             case 0:
-                attachTask((tn) obj);
+                attachTask((InterstitialAd) obj);
                 return;
             default:
-                attachTask((tn) obj);
+                attachTask((InterstitialAd) obj);
                 return;
         }
     }
@@ -56,17 +56,17 @@ public final class WallpaperTaskCallback extends com.google.android.gms.ads.AdLo
      * The content callback is registered with b before c is called with the payload's activity.
      * AdCallback codes 3 and 5 keep the two kinds apart.
      */
-    public final void attachTask(tn rewardedAd) {
+    public final void attachTask(InterstitialAd rewardedAd) {
         switch (kind) {
             case 0:
                 AdCallback fullScreenContentCallback = new AdCallback(this, 3);
-                rewardedAd.b(fullScreenContentCallback);
-                rewardedAd.c((SetWallpaperActivity) ((WallpaperRewardedAdCallback) payload).activity);
+                rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
+                rewardedAd.show((SetWallpaperActivity) ((WallpaperRewardedAdCallback) payload).activity);
                 return;
             default:
                 AdCallback wallpaperContentCallback = new AdCallback(this, 5);
-                rewardedAd.b(wallpaperContentCallback);
-                rewardedAd.c((SetWallpaperActivity) ((AdLoadCallback) payload).activity);
+                rewardedAd.setFullScreenContentCallback(wallpaperContentCallback);
+                rewardedAd.show((SetWallpaperActivity) ((AdLoadCallback) payload).activity);
                 return;
         }
     }
