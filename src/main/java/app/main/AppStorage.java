@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.d80;
-import com.google.android.gms.internal.ads.f80;
+import com.google.android.gms.internal.ads.AdLoadedNotice;
 import com.google.android.gms.internal.ads.g70;
 import com.google.android.gms.internal.ads.hq0;
 import com.google.android.gms.internal.ads.i70;
@@ -202,11 +202,11 @@ public final class AppStorage implements ErrorCallback,
                 return;
             case 25:
                 {
-                    f80 f = (f80) p0;
+                    AdLoadedNotice f = (AdLoadedNotice) p0;
                     // notify only once
-                    if (!f.c) {
-                        f.b.onAdLoaded(f.a);
-                        f.c = true;
+                    if (!f.notified) {
+                        f.callback.onAdLoaded(f.ad);
+                        f.notified = true;
                     }
                     return;
                 }

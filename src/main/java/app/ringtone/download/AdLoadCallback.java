@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.cu;
+import com.google.android.gms.internal.ads.ContentCallbackHolder;
 import com.ixravia.setlatestringtone.activity.MainActivity;
 import com.ixravia.setlatestringtone.activity.PlaySongActivity;
 import com.ixravia.setlatestringtone.activity.SetWallpaperActivity;
@@ -74,7 +74,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
 
 
     public void onAdLoaded(RewardedAd adResult) {
-        cu fullScreenCallback = adResult.c;
+        ContentCallbackHolder fullScreenCallback = adResult.callbackHolder;
         switch (type) {
             case 0: {
                 ProgressDialog progressDialog = (ProgressDialog) this.data;
@@ -89,7 +89,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 //Setting adCallback
                 AdCallback adCallback = new AdCallback(this, 0);
                 // Type 0 makes AdCallback take the PlaySongActivity branch when the ad closes.
-                fullScreenCallback.b = adCallback;
+                fullScreenCallback.callback = adCallback;
                 PlaySongActivity activity = (PlaySongActivity) this.activity;
                 adResult.show(activity, new callbacks.RewardListener(this, 18));
                 PlaySongActivity.onAdShown(activity);
@@ -103,7 +103,7 @@ public final class AdLoadCallback extends adload.BaseAdLoadCallback {
                 AdCallback adCallback = new AdCallback(this, 4);
                 // Type 4 makes AdCallback apply the wallpaper on dismissal if the reward was
                 // earned.
-                fullScreenCallback.b = adCallback;
+                fullScreenCallback.callback = adCallback;
                 SetWallpaperActivity activity = (SetWallpaperActivity) this.activity;
                 adResult.show(activity, new callbacks.RewardListener(this, 22));
                 break;

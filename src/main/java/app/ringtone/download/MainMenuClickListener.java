@@ -72,13 +72,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (streamList != null && streamList.size() > 1) {
                     ((Intent) shareBuilder.d).setAction(Intent.ACTION_SEND_MULTIPLE);
                     ((Intent) shareBuilder.d).putParcelableArrayListExtra(Intent.EXTRA_STREAM, (ArrayList) shareBuilder.j);
-                    b6.b_2.u((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
+                    share.ShareStreams.migrateExtraStreamToClipData((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
                 } else {
                     ((Intent) shareBuilder.d).setAction(Intent.ACTION_SEND);
                     ArrayList singleStreamList = (ArrayList) shareBuilder.j;
                     if (singleStreamList != null && !singleStreamList.isEmpty()) {
                         ((Intent) shareBuilder.d).putExtra(Intent.EXTRA_STREAM, (Parcelable) ((ArrayList) shareBuilder.j).get(0));
-                        b6.b_2.u((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
+                        share.ShareStreams.migrateExtraStreamToClipData((Intent) shareBuilder.d, (ArrayList) shareBuilder.j);
                     } else {
                         ((Intent) shareBuilder.d).removeExtra(Intent.EXTRA_STREAM);
                         ((Intent) shareBuilder.d).setClipData(null);

@@ -42,7 +42,7 @@ public final class WallpaperRewardedAdCallback extends com.google.android.gms.ad
     @Override
     public void onAdLoaded(Object ad) {
         RewardedAd rewardedAd = (RewardedAd) ad;
-        rewardedAd.c.b = new AdCallback(this, 2);
+        rewardedAd.callbackHolder.callback = new AdCallback(this, 2);
         rewardedAd.show((Activity) activity, new RewardListener(this, 23));
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final n1_2 a = new n1_2();
+    public final MeasurementClient measurementClient = new MeasurementClient();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -19,7 +19,7 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        if (Boolean.FALSE.equals(a.collectionEnabled)) {
+        if (Boolean.FALSE.equals(measurementClient.collectionEnabled)) {
             return;
         }
         Log.i("FirebaseAnalytics", "Logging event: " + name + " " + params);

@@ -23,20 +23,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.sdk.AppLovinPrivacySettings;
-import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.client.FlagReader;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
 import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 import com.google.android.gms.ads.internal.client.SettingManagerClient;
+import com.google.android.gms.ads.internal.util.AdsExecutors;
 import com.google.android.gms.ads.internal.util.AdsLog;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.ni;
-import com.google.android.gms.internal.ads.oj;
-import com.google.android.gms.internal.ads.zo;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.BooleanFlag;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementTask;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseException;
@@ -254,7 +256,7 @@ public class MainActivity extends BaseActivity {
                 try {
                     adsManager.createClient(this);
                     adsManager.client.setInitializationCallback(new InitializationCallback(adsManager));
-                    adsManager.client.setAdapterCreator(new zo());
+                    adsManager.client.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration currentConfiguration = adsManager.requestConfiguration;
                     // The same -1 test as above. With the configuration stored earlier in this
                     // method (both tags -1), this push is skipped.
@@ -268,15 +270,15 @@ public class MainActivity extends BaseActivity {
                 } catch (RemoteException e) {
                     AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                ni.a(this);
+                AdsFlags.initialize(this);
                 // Three-way choice of where initialization runs. Both background paths also
-                // require the ni.la flag. Otherwise it runs on the calling thread, which here is
-                // the main thread inside onCreate.
-                if (((Boolean) oj.a.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
+                // require the AdsFlags.initializeInBackground flag. Otherwise it runs on the
+                // calling thread, which here is the main thread inside onCreate.
+                if (((Boolean) BooleanFlag.initializeOnPool.get()).booleanValue() && ((Boolean) FlagReader.instance.flags.read(AdsFlags.initializeInBackground)).booleanValue()) {
                     AdsLog.debug("Initializing on bg thread");
-                    g5.b_2.a.execute(new InitializationTask(adsManager, this, 0));
-                } else if (((Boolean) oj.b.l()).booleanValue() && ((Boolean) c5.r_2.d.c.a(ni.la)).booleanValue()) {
-                    g5.b_2.b.execute(new InitializationTask(adsManager, this, 1));
+                    AdsExecutors.pool.execute(new InitializationTask(adsManager, this, 0));
+                } else if (((Boolean) BooleanFlag.initializeOnSerialExecutor.get()).booleanValue() && ((Boolean) FlagReader.instance.flags.read(AdsFlags.initializeInBackground)).booleanValue()) {
+                    AdsExecutors.serial.execute(new InitializationTask(adsManager, this, 1));
                 } else {
                     AdsLog.debug("Initializing on calling thread");
                     adsManager.initialize(this);
@@ -289,9 +291,9 @@ public class MainActivity extends BaseActivity {
             ScreenLogger.analytics = FirebaseAnalytics.getInstance(this);
             FirebaseAnalytics firebaseAnalytics = ScreenLogger.analytics;
             Boolean bool = Boolean.TRUE;
-            n1_2 measurementClient = firebaseAnalytics.a;
+            MeasurementClient measurementClient = firebaseAnalytics.measurementClient;
             measurementClient.getClass();
-            measurementClient.f(new o1_2(measurementClient, bool, 2));
+            measurementClient.execute(new MeasurementTask(measurementClient, bool, 2));
         }
 
         ScreenLogger.log("MainActivity");

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    public final com.google.android.gms.internal.ads.cu c = new com.google.android.gms.internal.ads.cu();
+    public final com.google.android.gms.internal.ads.ContentCallbackHolder callbackHolder = new com.google.android.gms.internal.ads.ContentCallbackHolder();
 
     /** Loads a rewarded ad; the outcome reaches the callback on the main thread. */
     public static void load(Context context, String adUnitId, AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
@@ -22,7 +22,7 @@ public final class RewardedAd {
     /** Shows the blank ad: reports it shown, grants the reward, then reports it dismissed. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = c.b;
+            FullScreenContentCallback callback = callbackHolder.callback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public final class SettingManagerClient {
     public RequestConfigurationParcel configuration;
     public InitializationCallback initializationCallback;
-    public com.google.android.gms.internal.ads.zo adapterCreator;
+    public com.google.android.gms.internal.ads.AdapterCreator adapterCreator;
 
     public void setRequestConfiguration(RequestConfigurationParcel parcel) throws RemoteException {
         configuration = parcel;
@@ -16,7 +16,7 @@ public final class SettingManagerClient {
         initializationCallback = callback;
     }
 
-    public void setAdapterCreator(com.google.android.gms.internal.ads.zo creator) throws RemoteException {
+    public void setAdapterCreator(com.google.android.gms.internal.ads.AdapterCreator creator) throws RemoteException {
         adapterCreator = creator;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' adapter creator (not served).
 package com.google.android.gms.internal.ads;
 
-public final class zo {
+public final class AdapterCreator {
 }

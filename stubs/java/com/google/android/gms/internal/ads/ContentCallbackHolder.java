@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' rewarded-ad content-callback holder (not served).
 package com.google.android.gms.internal.ads;
 
-public final class cu {
-    public com.google.android.gms.ads.FullScreenContentCallback b;
+public final class ContentCallbackHolder {
+    public com.google.android.gms.ads.FullScreenContentCallback callback;
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core ShareCompat's internal step that copies shared streams into the intent's ClipData.
-package b6;
+package share;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-public final class b_2 {
-    public static void u(Intent intent, ArrayList streams) {
+public final class ShareStreams {
+    public static void migrateExtraStreamToClipData(Intent intent, ArrayList streams) {
         ClipData clip = ClipData.newRawUri(null, (Uri) streams.get(0));
         for (int n = 1; n < streams.size(); n++) {
             clip.addItem(new ClipData.Item((Uri) streams.get(n)));

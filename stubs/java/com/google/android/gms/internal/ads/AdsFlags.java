@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class ni {
+public final class AdsFlags {
     /** Initialise on a background thread. */
-    public static final oj la = new oj();
+    public static final BooleanFlag initializeInBackground = new BooleanFlag();
 
     /** Flags keep their defaults here; nothing is read from the device. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }
